@@ -81,7 +81,7 @@ import com.solritec.read.view.PageView;
 import com.solritec.read.widget.PageStyle;
 import com.solritec.read.widget.PageLoader;
 import com.solritec.read.widget.TxtChapter;
-import com.aldano.library.event.callback.EventListener;
+import com.aldano.library.event.listener.EventListener;
 import com.aldano.library.response.DecodedStringCallback;
 import com.aldano.library.log.AppLogger;
 import com.aldano.library.util.GsonUtils;

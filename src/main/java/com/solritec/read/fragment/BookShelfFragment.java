@@ -24,8 +24,8 @@ import com.solritec.read.utils.AppEvents;
 import com.solritec.read.utils.SharedPrefManager;
 import com.solritec.read.utils.ToastHelper;
 import com.aldano.library.base.BaseFragment;
-import com.aldano.library.event.bus.EventListener;
-import com.aldano.library.event.bus.EventManager;
+import com.aldano.library.event.listener.EventListener;
+import com.aldano.library.core.event.EventManager;
 import com.aldano.library.log.AppLogger;
 
 /**
@@ -54,7 +54,7 @@ public class BookShelfFragment extends BaseFragment {
      */
     EventListener eventListener = new EventListener() {
         @Override
-        public void handleMessage(int what, int arg1, int arg2, Object obj) {
+        public void onEvent(int what, int arg1, int arg2, Object obj) {
             AppLogger.debug("打印讯息--"+what);
             switch (what) {
                 // 切换编辑状态
