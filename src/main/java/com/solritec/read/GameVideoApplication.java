@@ -28,12 +28,11 @@ import com.solritec.read.utils.DeviceInfo;
 import com.solritec.read.utils.SharedPrefManager;
 import com.solritec.read.utils.AppKeys;
 import com.aldano.library.log.AppLogger;
-import com.aldano.library.util.ChannelUtils;
-import com.aldano.library.util.PackageUtils;
+import com.aldano.library.util.AppInfoUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.ss.android.downloadlib.activity.JumpKllkActivity;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.compliance.AppDetailInfoActivity;
@@ -84,7 +83,7 @@ public class GameVideoApplication extends Application {
         // is initialised here.
         if (SharedPrefManager.getInstance().getBoolean2("user_privacy", false)) {
             //友盟
-            String channel = ChannelUtils.getChannel(GameVideoApplication.getContext(), "100");
+            String channel = AppInfoUtil.getChannel(GameVideoApplication.getContext(), "100");
             // Uses the same key and "100" fallback channel as the later UMConfigure.init in
             // initALLSDK.
             UMConfigure.preInit(getApplicationContext(), AppKeys.channelKey, channel);
@@ -162,42 +161,42 @@ public class GameVideoApplication extends Application {
      */
     private static void initSmartReSh() {
         //全局默认设置
-        SmartRefreshLayout.setDefaultRefreshInitializer(new com.scwang.smart.refresh.layout.b.d_2() {
+        SmartRefreshLayout.setDefaultRefreshInitializer(new com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer() {
             @Override
-            public void a(@NonNull Context context, @NonNull f_2 layout) {
-                layout.G(true);
-                layout.m(false);
-                layout.U(true);
-                layout.c(true);
-                layout.P(true);
-                layout.C(R.color.color_F86725, R.color.color_FFFFFF);//全局设置主题颜色
-                layout.a0(4f);
-                layout.k(30f);
+            public void initialize(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setEnableAutoLoadMore(true);
+                layout.setEnableOverScrollDrag(false);
+                layout.setEnableOverScrollBounce(true);
+                layout.setEnableLoadMoreWhenContentNotFull(true);
+                layout.setEnableScrollContentWhenRefreshed(true);
+                layout.setPrimaryColorsId(R.color.color_F86725, R.color.color_FFFFFF);//全局设置主题颜色
+                layout.setFooterMaxDragRate(4f);
+                layout.setFooterHeight(30f);
             }
         });
 
         //全局默认Header
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.b.c() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator() {
             @NonNull
             @Override
-            public com.scwang.smart.refresh.layout.a.d_2 a(@NonNull Context context, @NonNull f_2 layout) {
-                layout.F(true);
+            public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setEnableHeaderTranslationContent(true);
                 MaterialHeader header = new MaterialHeader(context);
-                header.q(R.color.color_F86725);
+                header.setColorSchemeResources(R.color.color_F86725);
                 return header;
             }
         });
 
         //全局默认Footer
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.b.b() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator() {
             @NonNull
             @Override
-            public com.scwang.smart.refresh.layout.a.c a(@NonNull Context context, @NonNull f_2 layout) {
+            public com.scwang.smart.refresh.layout.api.RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 return new ClassicsFooter(context);
             }
         });
 
-        ClassicsFooter.F = "";
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "";
     }
 
     private static long frontToBackTime;
@@ -292,7 +291,7 @@ public class GameVideoApplication extends Application {
         //反馈SDK
         FeedbackAPI.init(instance, AppKeys.appId, AppKeys.appSecret);
         //友盟
-        String channel = ChannelUtils.getChannel(GameVideoApplication.getContext(), "100");
+        String channel = AppInfoUtil.getChannel(GameVideoApplication.getContext(), "100");
         // Full init that follows the preInit in onCreate, with the same "100" fallback channel.
         // FeedbackAPI above receives instance, so onCreate must have run before this method is
         // called.
@@ -309,9 +308,9 @@ public class GameVideoApplication extends Application {
         userStrategy.setDeviceModel(deviceModel);
         // Read through AppUtils.getApplication, which falls back to instance when AppUtils has not
         // been initialised.
-        String channel2 = ChannelUtils.getChannel(AppUtils.getApplication(), "100");
+        String channel2 = AppInfoUtil.getChannel(AppUtils.getApplication(), "100");
         userStrategy.setAppChannel(channel2);
-        String versionName = PackageUtils.getVersionName(context);
+        String versionName = AppInfoUtil.getVersionName(context);
         userStrategy.setAppVersion(versionName);
         String packageName2 = context.getPackageName();
         userStrategy.setAppPackageName(packageName2);

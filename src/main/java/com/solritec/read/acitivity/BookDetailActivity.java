@@ -242,7 +242,7 @@ public class BookDetailActivity extends BaseActivity {
                 if (moreBookBean != null && moreBookBean.getBook_list().size() > 0) {
                     LikeMoreActivity.start(this, book_id);
                 } else {
-                    ToastUtils.T(R.string.no_data_toast_hint);
+                    ToastUtils.showShort(R.string.no_data_toast_hint);
                 }
                 break;
             // Toggles shelf membership. Adding needs the loaded detail; removing is decided by

@@ -125,7 +125,7 @@ public class BookFinishActivity extends BaseActivity {
                 if (moreBookBean != null && moreBookBean.getBook_list().size() > 0) {
                     LikeMoreActivity.start(this, book_id);
                 } else {
-                    ToastUtils.T(R.string.no_data_toast_hint);
+                    ToastUtils.showShort(R.string.no_data_toast_hint);
                 }
                 break;
             // Both buttons send event 4098 and then open MainActivity. They differ only in the

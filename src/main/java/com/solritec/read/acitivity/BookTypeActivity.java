@@ -111,7 +111,7 @@ public class BookTypeActivity extends BaseActivity {
                         if (listBook != null && listBook.size() > 0) {
                             bookScreenAdapter.appendBooks(bookFilterBean.getList());
                         } else {
-                            ToastUtils.T(R.string.no_data_toast_hint);
+                            ToastUtils.showShort(R.string.no_data_toast_hint);
                             smart_refresh.setEnableLoadMore(false);
                         }
                     }

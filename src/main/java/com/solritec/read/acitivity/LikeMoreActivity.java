@@ -21,7 +21,7 @@ import com.solritec.read.utils.ToastHelper;
 import com.aldano.library.response.DecodedStringCallback;
 import com.aldano.library.widget.recycle.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows more books for the book_id given to start(). Page 1 replaces the adapter's list and later
@@ -44,20 +44,20 @@ public class LikeMoreActivity extends BaseActivity {
     /**
      * Resetting page to 1 makes the next response replace the list instead of appending to it.
      */
-    private void reloadFirstPage(f_2 refreshLayout) {
+    private void reloadFirstPage(RefreshLayout refreshLayout) {
         page = 1;
         initDatas();
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     /**
      * page is incremented before the request is sent, so initDatas asks for the next page. A
      * failed or empty response still leaves page advanced.
      */
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
         initDatas();
-        refreshLayout.V();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -143,8 +143,8 @@ public class LikeMoreActivity extends BaseActivity {
         // Only when the layout has smart_refresh can the user refresh or load more. Without it
         // only page 1 is ever requested.
         if (smart_refresh != null) {
-            smart_refresh.z(refreshLayout -> reloadFirstPage(refreshLayout));
-            smart_refresh.R(refreshLayout -> loadNextPage(refreshLayout));
+            smart_refresh.setOnRefreshListener(refreshLayout -> reloadFirstPage(refreshLayout));
+            smart_refresh.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

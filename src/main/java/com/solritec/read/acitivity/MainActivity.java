@@ -50,7 +50,7 @@ import com.aldano.library.log.AppLogger;
 import com.aldano.library.response.DecodedStringCallback;
 import com.aldano.library.util.GsonUtils;
 import com.aldano.library.util.TimeUtil;
-import com.aldano.library.util.VersionUtils;
+import com.aldano.library.util.AppInfoUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,8 +120,8 @@ public class MainActivity extends BaseActivity {
             } catch (Exception p) {
                 version = "0";
             }
-            AppLogger.print("打印当前版本" + VersionUtils.getVersionCode(this) + "打印最新版本" + Integer.parseInt(version) + "是否强更"+info.getForce_update());
-            if (VersionUtils.getVersionCode(this) < Integer.parseInt(version)) {
+            AppLogger.print("打印当前版本" + AppInfoUtil.getVersionCode(this) + "打印最新版本" + Integer.parseInt(version) + "是否强更"+info.getForce_update());
+            if (AppInfoUtil.getVersionCode(this) < Integer.parseInt(version)) {
                 showUpDataDialog(updata, title, desc, downloadUrl);
             } else {
                 partyLayer();

@@ -40,7 +40,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -67,7 +67,6 @@ import com.solritec.read.ui.dialog.ReadSettingDialog;
 import com.solritec.read.utils.ad.AdBannerLoader;
 import com.solritec.read.utils.ad.ADReaderUtils;
 import com.solritec.read.utils.ad.ReaderExitAdUtils;
-import com.solritec.read.utils.ErrorLogger;
 import com.solritec.read.utils.BookShelfUtils;
 import com.solritec.read.utils.StringUtils;
 import com.solritec.read.utils.BitmapLoader;
@@ -814,7 +813,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        com.blankj.utilcode.util.e_2.N(this, false);
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(this, false);
         if (requestCode == REQUEST_MORE_SETTING) {
             // The settings screen may have changed full-screen mode. The bottom margin is
             // recomputed only when the value actually differs.
@@ -823,7 +822,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
                 this.isFullScreen = isFullScreen;
                 initBottomMenu();
             }
-            com.blankj.utilcode.util.e_2.A(this, !this.isFullScreen);
+            com.blankj.utilcode.util.BarUtils.setNavBarVisibility(this, !this.isFullScreen);
         }
     }
 
@@ -946,9 +945,9 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
     }
 
     private void hideSystemBar() {
-        com.blankj.utilcode.util.e_2.N(this, false);
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(this, false);
         if (isFullScreen) {
-            com.blankj.utilcode.util.e_2.A(this, false);
+            com.blankj.utilcode.util.BarUtils.setNavBarVisibility(this, false);
         }
     }
 
@@ -1001,7 +1000,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
                 isRegistered = true;
             }
         } catch (Throwable e) {
-            ErrorLogger.logError(TAG, "register mBrightObserver error! " + e);
+            AppLogger.logError(TAG, "register mBrightObserver error! " + e);
         }
     }
 
@@ -1012,7 +1011,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
                 isRegistered = false;
             }
         } catch (Throwable e) {
-            ErrorLogger.logError(TAG, "unregister BrightnessObserver error! " + e);
+            AppLogger.logError(TAG, "unregister BrightnessObserver error! " + e);
         }
     }
 
@@ -1087,11 +1086,11 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         int screenWidth = ScreenUtils.getScreenWidth(ReadActivity.this);
-        float margin = z0.b(10.0f);
+        float margin = SizeUtils.dp2px(10.0f);
         // The rectangle is inset by the same margin on both sides. For example, with a screen
         // width of 1080 its right edge is at 1080 - margin.
-        rect.set(margin, z0.b(114), screenWidth - margin, z0.b(614));
-        float radius = z0.b(12);
+        rect.set(margin, SizeUtils.dp2px(114), screenWidth - margin, SizeUtils.dp2px(614));
+        float radius = SizeUtils.dp2px(12);
         adCanvas.drawRoundRect(rect, radius, radius, paint);
     }
 
@@ -1378,10 +1377,10 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
     }
 
     private void showSystemBar() {
-        com.blankj.utilcode.util.e_2.N(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(this, true);
         // The second step runs only in full-screen mode, mirroring hideSystemBar.
         if (isFullScreen) {
-            com.blankj.utilcode.util.e_2.A(this, true);
+            com.blankj.utilcode.util.BarUtils.setNavBarVisibility(this, true);
         }
 
     }
@@ -1392,10 +1391,10 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
      * @param color
      */
     private void statusBarDarkFont(boolean dark, int color) {
-        com.gyf.immersionbar.i.q3(this)
-                .T2(dark)
-                .G2(color)
-                .a1();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .statusBarDarkFont(dark)
+                .statusBarColor(color)
+                .init();
 
     }
 

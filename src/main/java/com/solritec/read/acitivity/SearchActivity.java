@@ -46,7 +46,8 @@ import com.solritec.read.view.FlowLayout;
 import com.aldano.library.event.listener.EventListener;
 import com.aldano.library.log.AppLogger;
 import com.aldano.library.response.DecodedStringCallback;
-import com.aldano.library.util.DeviceUtils;
+import com.aldano.library.util.AppInfoUtil;
+import com.aldano.library.util.DisplayUtils;
 import com.aldano.library.util.GsonUtils;
 import com.aldano.library.widget.recycle.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -124,8 +125,8 @@ public class SearchActivity extends BaseActivity {
 
         // Has to be built before initFlow, which passes it to every history chip it adds.
         layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(DeviceUtils.dip2px(5.0F, this), DeviceUtils.dip2px(6.0F, this),
-                DeviceUtils.dip2px(5.0F, this), DeviceUtils.dip2px(6.0F, this));
+        layoutParams.setMargins(DisplayUtils.dip2px(this, 5.0F), DisplayUtils.dip2px(this, 6.0F),
+                DisplayUtils.dip2px(this, 5.0F), DisplayUtils.dip2px(this, 6.0F));
         getHotWords();
         initFlow();
     }
@@ -316,7 +317,7 @@ public class SearchActivity extends BaseActivity {
                 DialogUtils.showPrivacyDialog(SearchActivity.this, false, new DialogUtils.ConfirmCancelListener() {
                     @Override
                     public void onConfirm() {
-                        AppLogger.log("channel:" + DeviceUtils.getChannel(GameVideoApplication.instance, "100"));
+                        AppLogger.log("channel:" + AppInfoUtil.getChannel(GameVideoApplication.instance, "100"));
                         // Clears the stored history. The existing chips are hidden along with
                         // ll_history rather than removed.
                         SharedPrefManager.getInstance().putString("video_seeklist", "");
@@ -398,7 +399,7 @@ public class SearchActivity extends BaseActivity {
                 key = toast_content;
             } else {
                 key_word = toast_content;
-                ToastUtils.T(R.string.search_content_is_null_toast_hint);
+                ToastUtils.showShort(R.string.search_content_is_null_toast_hint);
                 return;
             }
         }
@@ -422,8 +423,8 @@ public class SearchActivity extends BaseActivity {
         ContentApi.getInstance().searchKeyword("search_keyword", page + "", key_word, new DecodedStringCallback() {
             @Override
             public boolean onResult(String json, int smsCode, String msg, int errorcode, boolean isCache) {
-                smart_refresh.s();
-                smart_refresh.V();
+                smart_refresh.finishRefresh();
+                smart_refresh.finishLoadMore();
                 if (!TextUtils.isEmpty(json) && smsCode == 200) {
                     try {
                         SearchKeywordBean searchKeywordBean = new Gson().fromJson(json, SearchKeywordBean.class);
@@ -432,8 +433,8 @@ public class SearchActivity extends BaseActivity {
                         if (page == 1) {
                             listBook = listBooks;
                             if (searchKeywordBean.getList().size() > 0) {
-                                smart_refresh.Q(true);
-                                smart_refresh.j0(true);
+                                smart_refresh.setEnableLoadMore(true);
+                                smart_refresh.setEnableRefresh(true);
                                 ll_no_data.setVisibility(View.GONE);
                                 bookScreenAdapter = new BookScreenSearchAdapter(SearchActivity.this, listBook, true);
                                 rv_community.setLayoutManager(new LinearLayoutManager(SearchActivity.this));
@@ -441,8 +442,8 @@ public class SearchActivity extends BaseActivity {
                                 rv_community.setVisibility(View.VISIBLE);
                             } else {
                                 rv_no_data.scrollToPosition(0);
-                                smart_refresh.Q(false);
-                                smart_refresh.j0(false);
+                                smart_refresh.setEnableLoadMore(false);
+                                smart_refresh.setEnableRefresh(false);
                                 rv_community.setVisibility(View.GONE);
                                 ll_no_data.setVisibility(View.VISIBLE);
                             }
@@ -452,8 +453,8 @@ public class SearchActivity extends BaseActivity {
                                 listBook.addAll(listBooks);
                                 bookScreenAdapter.notifyDataSetChanged();
                             }
-                            smart_refresh.Q(true);
-                            smart_refresh.j0(true);
+                            smart_refresh.setEnableLoadMore(true);
+                            smart_refresh.setEnableRefresh(true);
                             rv_community.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception ex) {

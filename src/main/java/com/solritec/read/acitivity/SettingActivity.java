@@ -15,8 +15,7 @@ import com.solritec.read.utils.BaseActivity;
 import com.solritec.read.utils.CacheManager;
 import com.solritec.read.utils.ToastHelper;
 import com.solritec.read.view.EliminatePopup;
-import com.aldano.library.util.ResourceUtils;
-import com.aldano.library.util.VersionUtils;
+import com.aldano.library.util.AppInfoUtil;
 
 /**
  * Settings screen: cache size, version text, links to the policy pages and the about page. Every
@@ -49,10 +48,10 @@ public class SettingActivity extends BaseActivity {
         // changes the label, setting it to "0kb".
         String totalCacheSize = CacheManager.instance.getCacheSize(this);
         txt_cache.setText(totalCacheSize);
-        String versionCode = ResourceUtils.getMetaValue(GameVideoApplication.instance, "100");
+        String versionCode = AppInfoUtil.getChannel(GameVideoApplication.instance, "100");
         // The shown version is the version name, a dot, then the meta value read above. For
         // example, name "2.1" and value "7" show "2.1.7".
-        txt_version.setText(VersionUtils.getVersionName(this) + "." + versionCode);
+        txt_version.setText(AppInfoUtil.getVersionName(this) + "." + versionCode);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class SexCheckActivity extends BaseActivity {
      * The choice is saved and logged before leaving, and finish() then closes this screen.
      */
     private void onEnterClick(View view) {
-        SexPreferenceManager sexPreference = SexPreferenceManager.instance;
+        SexPreferenceManager sexPreference = SexPreferenceManager.INSTANCE;
         sexPreference.setSex(selectSex);
         sexPreference.save();
         isCheck = true;
@@ -262,7 +262,7 @@ public class SexCheckActivity extends BaseActivity {
             tvOperation.setVisibility(View.GONE);
         }
         // Any stored value other than 1 preselects girl (2).
-        if (SexPreferenceManager.instance.getSex() == 1) {
+        if (SexPreferenceManager.INSTANCE.getSex() == 1) {
             selectSex = 1;
             ivBoySelect.setSelected(true);
             ivGirlSelect.setSelected(false);

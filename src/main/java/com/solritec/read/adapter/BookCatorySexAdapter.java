@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.solritec.read.R;
 import com.solritec.read.bean.BookCategoryBean;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
@@ -66,7 +66,7 @@ public class BookCatorySexAdapter extends RecyclerView.Adapter{
             sexHolder.sexText.setText(catTrees.get(position).getName());
             // Both branches set color, size and padding, because recycled holders keep the style
             // of their last bind. Checked items use 24sp with no padding. Unchecked items use 16sp
-            // with bottom padding from z0.b(2.0F).
+            // with bottom padding from SizeUtils.dp2px(2.0F).
             if(catTrees.get(position).isCheck()){
                 sexHolder.sexText.setTextColor(context.getColor(R.color.color_32373C));
                 sexHolder.sexText.setTextSize(TypedValue.COMPLEX_UNIT_SP,24);
@@ -74,7 +74,7 @@ public class BookCatorySexAdapter extends RecyclerView.Adapter{
             }else {
                 sexHolder.sexText.setTextColor(context.getColor(R.color.color_ABAFB0));
                 sexHolder.sexText.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
-                sexHolder.sexText.setPadding(0,0,0, z0.b(2.0F));
+                sexHolder.sexText.setPadding(0,0,0, SizeUtils.dp2px(2.0F));
             }
             // The click uses the position captured at bind time. setItemClickListener must be
             // called before the first tap, because the listener is invoked without a null check.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.solritec.read.R;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
 import com.aldano.library.log.AppLogger;
@@ -79,7 +79,7 @@ public class BookCityTabAdapter extends RecyclerView.Adapter {
             tabViewHolder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             // Unselected tabs are 16sp with a bottom padding. The selected branch resets the
             // padding to zero, so both branches must set it.
-            tabViewHolder.titleView.setPadding(0, 0, 0, z0.b(2.0F));
+            tabViewHolder.titleView.setPadding(0, 0, 0, SizeUtils.dp2px(2.0F));
         }
 
         // The click uses the position captured at bind time. Every selection or title change

@@ -15,8 +15,8 @@ import com.solritec.read.R;
 import com.solritec.read.acitivity.BookDetailActivity;
 import com.solritec.read.bean.BookCityDetailBean;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
-import com.solritec.read.utils.ImageLoader;
-import com.solritec.read.utils.StatisticsUtils;
+import com.solritec.read.utils.BitmapLoader;
+import com.solritec.read.utils.AnalyticsUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +43,7 @@ public class BookScreenSearchTJAdapter extends RecyclerView.Adapter {
     private void openBookDetail(int i, View itemView) {
         Map<String, String> maps2 = new HashMap<>();
         maps2.put("title", books.get(i).getTitle());
-        StatisticsUtils.onEvent(context, "book_type_click", maps2);
+        AnalyticsUtils.logEventWithParams(context, "book_type_click", maps2);
         BookDetailActivity.startBookDetailActivity(context, books.get(i).getBook_id());
     }
 
@@ -72,7 +72,7 @@ public class BookScreenSearchTJAdapter extends RecyclerView.Adapter {
             // Without a cover URL no load is started, so the image view keeps whatever it last
             // showed.
             if (!TextUtils.isEmpty(books.get(i).getVer_pic())) {
-                ImageLoader.getInstance().loadImage(context, books.get(i).getVer_pic(), R.drawable.book_shelf_bg, viewHolder.coverView);
+                BitmapLoader.getInstance().displayImage(context, books.get(i).getVer_pic(), R.drawable.book_shelf_bg, viewHolder.coverView);
             }
             // The listener is replaced on every bind so a reused holder opens the book it now
             // shows, not an earlier one.

@@ -16,7 +16,7 @@ import com.solritec.read.R;
 import com.solritec.read.acitivity.BookDetailActivity;
 import com.solritec.read.bean.BookShelfBean;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
-import com.solritec.read.utils.ImageLoader;
+import com.solritec.read.utils.BitmapLoader;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class BookShelfAdapter extends RecyclerView.Adapter {
                 viewHolder.authorView.setText(books.get(bookIndex).getAuthor());
             }
             if (!TextUtils.isEmpty(books.get(bookIndex).getImageUrl())) {
-                ImageLoader.getInstance().loadImage(context, books.get(bookIndex).getImageUrl(), R.drawable.book_shelf_bg, viewHolder.coverImage);
+                BitmapLoader.getInstance().displayImage(context, books.get(bookIndex).getImageUrl(), R.drawable.book_shelf_bg, viewHolder.coverImage);
             }
 
             // bookIndex is captured per bind, so the tap acts on the entry this row currently

@@ -15,7 +15,7 @@ import com.solritec.read.R;
 import com.solritec.read.acitivity.BookTypeActivity;
 import com.solritec.read.bean.BookCategoryBean;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
-import com.solritec.read.utils.ImageLoader;
+import com.solritec.read.utils.BitmapLoader;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class BookTypeLabelItem2Adapter extends RecyclerView.Adapter {
             BookTypeActivity.startBookTypeActivity(context, item.getAssociation_cat_list(),
                     category.getSort(), category.getStatus(), source, item.getName());
         } else {
-            ToastUtils.V("当前分类暂无小说");
+            ToastUtils.showShort("当前分类暂无小说");
         }
     }
 
@@ -60,7 +60,7 @@ public class BookTypeLabelItem2Adapter extends RecyclerView.Adapter {
         BookCategoryBean.CatTreeBean.SectionListBean.CatListBean cat = items.get(i);
         viewHolder.nameView.setText(cat.getName());
         // The cover is loaded without an emptiness check, with book_shelf_bg as the placeholder.
-        ImageLoader.getInstance().loadImage(context, cat.getCover(), R.drawable.book_shelf_bg, viewHolder.coverView);
+        BitmapLoader.getInstance().displayImage(context, cat.getCover(), R.drawable.book_shelf_bg, viewHolder.coverView);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

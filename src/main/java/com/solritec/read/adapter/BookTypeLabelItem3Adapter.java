@@ -43,7 +43,7 @@ public class BookTypeLabelItem3Adapter extends RecyclerView.Adapter {
             BookTypeActivity.startBookTypeActivity(context, item.getAssociation_cat_list(),
                     category.getSort(), category.getStatus(), source, item.getName());
         } else {
-            ToastUtils.V("当前分类暂无小说");
+            ToastUtils.showShort("当前分类暂无小说");
         }
     }
 

@@ -14,7 +14,7 @@ import com.solritec.read.R;
 import com.solritec.read.acitivity.BookDetailActivity;
 import com.solritec.read.bean.BookCityDetailBean;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
-import com.solritec.read.utils.ImageLoader;
+import com.solritec.read.utils.BitmapLoader;
 import com.solritec.read.view.RoundImageView;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class CategorySelectionAdapter extends RecyclerView.Adapter {
             viewHolder.catView.setText(item.getCat());
         }
         // Unlike the title and category, the cover is loaded without an emptiness check.
-        ImageLoader.getInstance().loadImage(context, item.getVer_pic(), R.drawable.book_shelf_bg, viewHolder.coverView);
+        BitmapLoader.getInstance().displayImage(context, item.getVer_pic(), R.drawable.book_shelf_bg, viewHolder.coverView);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -173,8 +173,8 @@ public class BookCityRecommendFragment extends BaseFragment {
         sectionRefreshButton.setOnClickListener(this::onNextSectionClick);
         girlHintImage.setOnClickListener(this::onGirlHintClick);
         boyHintImage.setOnClickListener(this::onBoyHintClick);
-        refreshLayout.z(this::onRefresh);
-        com.solritec.read.R(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onRefreshClick(View view) {
@@ -226,7 +226,7 @@ public class BookCityRecommendFragment extends BaseFragment {
         if (sectionBean.getList() != null && sectionBean.getList().size() > 0) {
             guessLikeAdapter.addBooks(sectionBean.getList());
         } else {
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -239,8 +239,8 @@ public class BookCityRecommendFragment extends BaseFragment {
                 0, new DecodedStringCallback() {
                     @Override
                     public boolean onResult(String json, int code, String strMessage, int i, boolean z) {
-                        refreshLayout.s();
-                        refreshLayout.V();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         // Each of the three callbacks hides loading, so whichever response arrives
                         // first clears it.
                         emptyLayout.hideLoading();
@@ -254,7 +254,7 @@ public class BookCityRecommendFragment extends BaseFragment {
                                 appendGuessLike(sectionBean);
                             }
                         } else if (code != 200) {
-                            ToastUtils.V(strMessage);
+                            ToastUtils.showShort(strMessage);
                         }
                         return false;
                     }
@@ -265,13 +265,13 @@ public class BookCityRecommendFragment extends BaseFragment {
         ContentApi.getInstance().guessLikeSign("postGuessLikeSign", new DecodedStringCallback() {
             @Override
             public boolean onResult(String json, int code, String strMessage, int i, boolean z) {
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
                 emptyLayout.hideLoading();
                 if (!TextUtils.isEmpty(json) && code == 200) {
                     GuessLikeSignBean sectionBean = new Gson().fromJson(json, GuessLikeSignBean.class);
                     showHotTags(sectionBean);
                 } else if (code != 200) {
-                    ToastUtils.V(strMessage);
+                    ToastUtils.showShort(strMessage);
                 }
                 return false;
             }
@@ -282,13 +282,13 @@ public class BookCityRecommendFragment extends BaseFragment {
         ContentApi.getInstance().recommendSection("postRecommendSection", new DecodedStringCallback() {
             @Override
             public boolean onResult(String json, int code, String strMessage, int i, boolean z) {
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
                 emptyLayout.hideLoading();
                 if (!TextUtils.isEmpty(json) && code == 200) {
                     RecommendSectionBean sectionBean = new Gson().fromJson(json, RecommendSectionBean.class);
                     showRecommendSection(sectionBean);
                 } else if (code != 200) {
-                    ToastUtils.V(strMessage);
+                    ToastUtils.showShort(strMessage);
                 }
                 return false;
             }

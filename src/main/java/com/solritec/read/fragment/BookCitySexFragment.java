@@ -111,13 +111,13 @@ public class BookCitySexFragment extends BaseSimpleFragment {
             new DecodedStringCallback() {
                 @Override
                 public boolean onResult(String data, int code, String msg, int extra, boolean flag) {
-                    refreshLayout.s();
+                    refreshLayout.finishRefresh();
                     emptyLayout.showContent();
                     if(!TextUtils.isEmpty(data) && code == 200) {
                         categoryData = new Gson().fromJson(data,CategorySectionBean.class);
                         bindCategory();
                     } else if(code != 200) {
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                     }
                     return false;
                 }
@@ -134,8 +134,8 @@ public class BookCitySexFragment extends BaseSimpleFragment {
             new DecodedStringCallback() {
                 @Override
                 public boolean onResult(String data, int code, String msg, int extra, boolean flag) {
-                    refreshLayout.s();
-                    refreshLayout.V();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                     emptyLayout.showContent();
                     if(!TextUtils.isEmpty(data) && code == 200) {
                         GuessLikeSectionBean bean = new Gson().fromJson(data,GuessLikeSectionBean.class);
@@ -145,7 +145,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
                             appendGuessLike(bean);
                         }
                     } else if(code != 200) {
-                        ToastUtils.V(msg);
+                        ToastUtils.showShort(msg);
                     }
                     return false;
                 }
@@ -161,13 +161,13 @@ public class BookCitySexFragment extends BaseSimpleFragment {
                 new DecodedStringCallback() {
                     @Override
                     public boolean onResult(String data, int code, String msg, int extra, boolean flag) {
-                        refreshLayout.s();
+                        refreshLayout.finishRefresh();
                         emptyLayout.showContent();
                         if(!TextUtils.isEmpty(data) && code == 200) {
                             hotAndFinishData = new Gson().fromJson(data,CityHotAndFinishBean.class);
                             bindHotAndFinish();
                         } else if(code != 200) {
-                            ToastUtils.V(msg);
+                            ToastUtils.showShort(msg);
                         }
                         return false;
                     }
@@ -296,7 +296,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
      */
     private void onHotMoreClick(View v) {
         if(hotAndFinishData == null || hotAndFinishData.getHot().getList().size() <= 0) {
-            ToastUtils.T(R.string.no_data_toast_hint);
+            ToastUtils.showShort(R.string.no_data_toast_hint);
             return;
         }
         // Passes the full hot list, including books trimmed off the swap pages (all 19, not 16).
@@ -308,7 +308,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
      */
     private void onFinishMoreClick(View v) {
         if(hotAndFinishData == null || hotAndFinishData.getEnd().getList().size() <= 0) {
-            ToastUtils.T(R.string.no_data_toast_hint);
+            ToastUtils.showShort(R.string.no_data_toast_hint);
             return;
         }
         HotListActivity.start(getContext(),hotAndFinishData.getEnd().getList(), hotAndFinishData.getEnd().getTitle());
@@ -340,7 +340,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
             guessLikeAdapter.addBooks(bean.getList());
         } else {
             // 没有更多数据，停止上拉加载
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -432,8 +432,8 @@ public class BookCitySexFragment extends BaseSimpleFragment {
 
     @Override
     public void initData() {
-        refreshLayout.z(layout -> onRefresh(layout));
-        com.solritec.read.R(layout -> onLoadMore(layout));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 
         // 热门连载-换一换
         hotRefresh.setOnClickListener(v -> onHotRefreshClick(v));

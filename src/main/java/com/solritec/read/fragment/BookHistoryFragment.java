@@ -91,8 +91,8 @@ public class BookHistoryFragment extends BaseFragment {
         // historyRecycler and refreshLayout must be found first, since loadHistory touches both.
         loadHistory();
 
-        refreshLayout.Q(false);
-        refreshLayout.z(layout -> onRefresh(layout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
 
         /**
          * 编辑：全选、删除点击
@@ -108,9 +108,9 @@ public class BookHistoryFragment extends BaseFragment {
      */
     private void onRefresh(RefreshLayout layout) {
         // Preferences are read synchronously, so the list is already rebuilt before
-        // refreshLayout.s() runs.
+        // refreshLayout.finishRefresh() runs.
         loadHistory();
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -134,7 +134,7 @@ public class BookHistoryFragment extends BaseFragment {
         // count. Event 4105 goes out only after removal and reload.
         for(int i=0;i<historyList.size();i++){
             if(historyList.get(i).isCheck()){
-                BookHistoryUtils.removeBook(historyList.get(i).getBook_id());
+                BookHistoryUtils.removeBookHistory(historyList.get(i).getBook_id());
             }
         }
         selectedList.clear();

@@ -112,13 +112,13 @@ public class BookShelfAddFragment extends BaseFragment {
         shelfRecycler.setItemAnimator(new MyCustomItemAnimator());
         loadShelf();
 
-        refreshLayout.Q(false);
-        refreshLayout.z(new OnRefreshListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout layout) {
                 // 下拉刷新
                 loadShelf();
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -159,7 +159,7 @@ public class BookShelfAddFragment extends BaseFragment {
                 // as a 0/1 flag.
                 for(int i=0;i<shelfList.size();i++){
                     if(shelfList.get(i).isCheck()){
-                        BookShelfUtils.removeBook(shelfList.get(i).getBook_id(),shelfList.get(i).getName(),1);
+                        BookShelfUtils.removeFromBookShelf(shelfList.get(i).getBook_id(),shelfList.get(i).getName(),1);
                         isSelected = 1;
                     }
                 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.v0;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.solritec.read.R;
 import com.solritec.read.adapter.BookTypeLabelAdapter;
 import com.solritec.read.adapter.BookTypeTopLabelAdapter;
@@ -78,7 +78,7 @@ public class BookTypeSexFragment extends BaseFragment {
     }
 
     private void setupAdapters() {
-        int height = v0.g() - e_2.k() - z0.b(150.0F);
+        int height = ScreenUtils.getScreenHeight() - BarUtils.getStatusBarHeight() - SizeUtils.dp2px(150.0F);
         // 上部标签
         topLabelList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         topLabelAdapter = new BookTypeTopLabelAdapter(getActivity(), catTree.getSection_list());

@@ -32,7 +32,6 @@ import com.aldano.library.dialog.UpdataDialog;
 import com.aldano.library.log.AppLogger;
 import com.aldano.library.response.DecodedStringCallback;
 import com.aldano.library.util.AppInfoUtil;
-import com.aldano.library.util.ChannelUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -228,7 +227,7 @@ public class MIneFragment extends BaseFragment implements View.OnClickListener {
                 //反馈信息
                 try {
                     JSONObject json = new JSONObject();
-                    json.put("channel", ChannelUtil.getChannel(AppUtils.getApplication(), "100"));
+                    json.put("channel", AppInfoUtil.getChannel(AppUtils.getApplication(), "100"));
                     FeedbackAPI.setAppExtInfo(json);
                     FeedBackActivity.startActivity(getActivity());
                 } catch (JSONException e) {

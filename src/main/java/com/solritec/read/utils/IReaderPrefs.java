@@ -27,7 +27,7 @@ public class IReaderPrefs {
 
     private IReaderPrefs() {
         Context context = GameVideoApplication.getContext();
-        prefs = context.getSharedPreferences(PREF_NAME, Context.MULTI_PROCESS_MODE);
+        prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_MULTI_PROCESS);
         editor = prefs.edit();
     }
 

@@ -3,7 +3,7 @@ package com.solritec.read.utils;
 import android.content.Context;
 
 import com.bytedance.sdk.openadsdk.TTCustomController;
-import com.solritec.read.BuildConfig;
+import com.solritec.read.AppUtils;
 
 public class TtCustomControllerProvider {
 
@@ -18,7 +18,7 @@ public class TtCustomControllerProvider {
     public TTCustomController createController() {
         // Only mode 1 denies location, phone state, wifi state and external writes. It also
         // supplies device ids from DeviceInfo and prefs.
-        if (BuildConfig.mode == 1) {
+        if (AppUtils.mode == 1) {
             return new TTCustomController() {
                 @Override
                 public boolean isCanUseLocation() {

@@ -28,7 +28,7 @@ import com.aldano.library.response.BaseCallback;
 import com.aldano.library.util.AppInfoUtil;
 import com.aldano.library.util.NetUtil;
 
-import e.c.a.c.i;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import io.reactivex.Observable;
 
@@ -363,7 +363,7 @@ public class HttpManager {
         client = resolveClient(requestUrl,client);
 
         if (client == null) {
-            ToastHelper.show("网络异常，请链接数据网络");
+            ToastHelper.showGoldToast("网络异常，请链接数据网络");
             return;
         }
 
@@ -460,7 +460,7 @@ public class HttpManager {
         client = resolveClient(requestUrl,client);
 
         if (client == null) {
-            ToastHelper.show("网络异常，请链接数据网络");
+            ToastHelper.showGoldToast("网络异常，请链接数据网络");
             return;
         }
 
@@ -552,7 +552,7 @@ public class HttpManager {
         client = resolveClient(requestUrl,client);
 
         if (client == null) {
-            ToastHelper.show("网络异常，请链接数据网络");
+            ToastHelper.showGoldToast("网络异常，请链接数据网络");
             return;
         }
 
@@ -824,7 +824,7 @@ public class HttpManager {
         client = resolveClient(requestUrl,client);
 
         if (client == null) {
-            ToastHelper.show("网络异常，请链接数据网络");
+            ToastHelper.showGoldToast("网络异常，请链接数据网络");
             return null;
         }
 
@@ -841,7 +841,7 @@ public class HttpManager {
                 .params(params))
                 .cacheMode(cacheModel))
                 .tag(tag)) .converter(new StringConvert()))
-                .adapt(new i());
+                .adapt(new ObservableBody());
     }
 
     /**

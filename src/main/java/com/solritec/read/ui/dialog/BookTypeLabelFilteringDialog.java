@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.solritec.read.R;
 import com.solritec.read.adapter.BookTypeLabelFilteringAdapter;
 import com.solritec.read.bean.AssociationCatBean;
@@ -56,7 +56,7 @@ public class BookTypeLabelFilteringDialog extends Dialog {
     protected void initView() {
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_book_type_label_filtering);
-        getWindow().getAttributes().width= v0.i();
+        getWindow().getAttributes().width= ScreenUtils.getScreenWidth();
         getWindow().setGravity(Gravity.BOTTOM);
 
         ImageView ivClose = findViewById(R.id.iv_close);
