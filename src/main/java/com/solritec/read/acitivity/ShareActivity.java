@@ -70,7 +70,7 @@ public class ShareActivity extends BaseActivity {
             Bitmap logo = BitmapFactory.decodeResource(getResources(), 0, null);
             // Width and height are both 200 dp converted to pixels. The "" + deviceId form passes
             // the id as a String.
-            qrCodeBitmap = QrCodeUtils.createQrCode("" + AppUtils.deviceId, DisplayUtils.dp2px(this, 200.0F), DisplayUtils.dp2px(this, 200.0F), "UTF-8", "H", "1", Color.BLACK, Color.WHITE, logo, 0.2F);
+            qrCodeBitmap = QrCodeUtils.createQrCode("" + AppUtils.deviceId, DisplayUtils.dip2px(this, 200.0F), DisplayUtils.dip2px(this, 200.0F), "UTF-8", "H", "1", Color.BLACK, Color.WHITE, logo, 0.2F);
             img_erweima.setImageBitmap(qrCodeBitmap);
         }
     }

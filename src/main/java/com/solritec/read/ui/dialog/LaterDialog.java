@@ -96,8 +96,8 @@ public class LaterDialog extends Dialog implements View.OnClickListener {
         tv_des.setTextColor(ContextCompat.getColor(context, R.color.black0));
         tv_title.setText("" + title);
 
-        znxImage.getLayoutParams().width = DisplayUtils.dp2px(context, 252.0F);
-        znxImage.getLayoutParams().height = DisplayUtils.dp2px(context, 252.0F) * 117 / 702;
+        znxImage.getLayoutParams().width = DisplayUtils.dip2px(context, 252.0F);
+        znxImage.getLayoutParams().height = DisplayUtils.dip2px(context, 252.0F) * 117 / 702;
         znxImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -155,7 +155,7 @@ public class ReaderAdBannerUtils {
                 .setCodeId(codeId) //广告广告位id
                 .setSupportDeepLink(AppUtils.networkReady)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DisplayUtils.px2dp(context,AppUtils.getScreenWidth()), DisplayUtils.px2dp(context,AppUtils.getScreenWidth())/4)//期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(DisplayUtils.px2dip(context,AppUtils.getScreenWidth()), DisplayUtils.px2dip(context,AppUtils.getScreenWidth())/4)//期望模板广告view的size,单位dp
                 .setImageAcceptedSize(600, 300)
                 .build();
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
