@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the OkGo HTTP library (not served on Maven Central): where the cookie jar keeps its
+ * cookies.
+ */
+package com.lzy.okgo.cookie.store;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public interface CookieStore {
+
+    void saveCookie(HttpUrl url, List<Cookie> cookies);
+
+    List<Cookie> loadCookie(HttpUrl url);
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Tencent GDT ad SDK (not served on Maven Central): the layout that holds a native
+ * ad's views; a plain FrameLayout here.
+ */
+package com.qq.e.ads.nativ.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdContainer extends FrameLayout {
+
+    public NativeAdContainer(Context context) {
+        super(context);
+    }
+
+    public NativeAdContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for an activity of the download part of the Pangle (CSJ) ad SDK (not served on Maven
+ * Central). The app only names the class, to leave it out of screen adaptation; nothing is
+ * downloaded here.
+ */
+package com.ss.android.socialbase.appdownloader.view;
+
+import android.app.Activity;
+
+public class JumpUnknownSourceActivity extends Activity {
+}
