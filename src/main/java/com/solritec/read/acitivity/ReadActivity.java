@@ -418,12 +418,12 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
                     txtChapter.setTitle(StringUtils.identity(txtChapter.getTitle(), mPvPage.getContext()));
                 }
                 mCategoryAdapter.setItems(chapters);
-                // With isjump set, the reader goes to page 1 as soon as the category arrives. Any
-                // failure there is ignored.
+                // With isjump set, the reader goes to the first chapter as soon as the category
+                // arrives. Any failure there is ignored.
                 if (isjump) {
                     try {
                         mDlSlide.closeDrawer(Gravity.START);
-                        mPageLoader.jumpToPage(1);
+                        mPageLoader.jumpToPage(0);
                     } catch (Exception e) {
                     }
                 }
@@ -469,6 +469,11 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
             public void onCategorySelected(int position) {
                 mCategoryAdapter.setSelectedPosition(position);
                 mLvCategory.setSelection(position);
+            }
+
+            @Override
+            public void requestChapters(List<TxtChapter> chapters) {
+                mPresenter.loadChapterDetails(mBookId, bookName, chapters);
             }
         });
 
@@ -636,7 +641,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
         // longer than the loader exists.
         registerReceiver(mReceiver, intentFilter);
 
-        if (mSettingManager.isBrightFollowSystem()) {
+        if (mSettingManager.isBrightnessAuto()) {
             BrightnessUtils.setDefaultBrightness(this);
         } else {
             BrightnessUtils.setBrightness(this, mSettingManager.getBrightness(this));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.solritec.read.R;
-import com.solritec.read.reader.setting.ReadSettingManager;
+import com.solritec.read.data.local.ReadSettingManager;
 import com.aldano.library.widget.shape.RoundRelativeLayout;
 
 /**

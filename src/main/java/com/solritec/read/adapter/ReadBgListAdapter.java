@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.solritec.read.ui.CategoryHolder;
 import com.solritec.read.widget.TxtChapter;
 
-public class ReadBgListAdapter extends BaseListAdapter<TxtChapter> {
+public class ReadBgListAdapter extends ListViewAdapter<TxtChapter> {
     /**
      * The first row counts as selected until setSelectedPosition is called.
      */

@@ -68,7 +68,7 @@ public class ReadPresenter extends BasePresenter<ChapterListContract.ChapterList
     private void loadChapterDetail(final String chapterBookId,final String readLinkNum, final String title,final String bookNameStr) {
         ContentApi.getInstance().chapterDetail("get_chapter_detail", chapterBookId, readLinkNum, new DecodedStringCallback() {
             @Override
-            public boolean onResult(String result, int id, String error, int code, boolean appFlag) {
+            public boolean onResult(String result, int code, String error, int id, boolean appFlag) {
                 // On an empty body or a non-200 code, only the failure report and the error toast
                 // happen; the view gets no finishChapter call.
                 if (TextUtils.isEmpty(result) || code != 200) {
@@ -85,9 +85,9 @@ public class ReadPresenter extends BasePresenter<ChapterListContract.ChapterList
                         reportReadResult(title,0,bookNameStr);
                         return false;
                     }
-                    // The cache key joins the book_id and readlink_num from the response, not the
-                    // request arguments; for example, "12" and "3" give "123".
-                    String chapterKey = chapterDetailBean.getBook_id()+chapterDetailBean.getReadlink_num();
+                    // The cache key joins the requested book_id and readlink_num, as the reader
+                    // does; for example, "12" and "3" give "123".
+                    String chapterKey = chapterBookId+readLinkNum;
                      String content = chapterDetailBean.getContent();
                     // A null content is not cached, but the chapter is still reported as loaded
                     // and finishChapter still runs.
@@ -164,7 +164,7 @@ public class ReadPresenter extends BasePresenter<ChapterListContract.ChapterList
     public void loadChapterList(String bookId) {
         ContentApi.getInstance().chapterList("get_chapter_list", bookId, new DecodedStringCallback() {
             @Override
-            public boolean onResult(String result, int id, String error, int code, boolean appFlag) {
+            public boolean onResult(String result, int code, String error, int id, boolean appFlag) {
                 if (TextUtils.isEmpty(result) || code != 200) {
                     ToastHelper.showGoldToast(error);
                     return false;

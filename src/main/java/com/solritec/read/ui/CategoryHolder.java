@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solritec.read.R;
 import com.solritec.read.adapter.BaseItemView;
-import com.solritec.read.model.local.ReadSettingManager;
+import com.solritec.read.data.local.ReadSettingManager;
 import com.solritec.read.utils.BookManager;
 import com.solritec.read.widget.TxtChapter;
 import com.aldano.library.log.AppLogger;
@@ -27,7 +27,7 @@ public class CategoryHolder extends BaseItemView<TxtChapter> {
         AppLogger.log(TAG, "value.getLink() != null");
         String link = value.getReadLinkNum();
         String chapter_id = value.getBookId() + link;
-        if (value.getBookId() == null || !BookManager.isChapterCached(value.getBookId(), chapter_id)) {
+        if (value.getBookId() == null || !BookManager.bookExists(value.getBookId(), chapter_id)) {
             int textColor = ContextCompat.getColor(getContext(),
                 ReadSettingManager.getInstance().getPageStyle().getFontColor());
             titleView.setAlpha(0.5f);
@@ -58,7 +58,7 @@ public class CategoryHolder extends BaseItemView<TxtChapter> {
             AppLogger.log(TAG, "value.getLink() != null");
             String link = value.getReadLinkNum();
             String chapter_id = value.getBookId() + link;
-            if (value.getBookId() == null || !BookManager.isChapterCached(value.getBookId(), chapter_id)) {
+            if (value.getBookId() == null || !BookManager.bookExists(value.getBookId(), chapter_id)) {
                 int textColor = ContextCompat.getColor(getContext(),
                     ReadSettingManager.getInstance().getPageStyle().getFontColor());
                 titleView.setAlpha(0.5f);

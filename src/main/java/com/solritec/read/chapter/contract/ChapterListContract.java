@@ -15,7 +15,7 @@ public interface ChapterListContract extends MvpContract {
 
         void loadChapterList(String bookId);
 
-        void loadChapters(String bookId, String chapterLink, List<TxtChapter> bookChapterList);
+        void loadChapterDetails(String bookId, String bookName, List<TxtChapter> bookChapterList);
     }
 
     /**

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solritec.read.R;
 import com.solritec.read.adapter.PageStyleAdapter;
 import com.solritec.read.databinding.DialogReadSettingBinding;
-import com.solritec.read.model.local.ReadSettingManager;
+import com.solritec.read.data.local.ReadSettingManager;
 import com.solritec.read.utils.AnalyticsUtils;
 import com.solritec.read.utils.BrightnessUtils;
 import com.solritec.read.widget.PageMode;
@@ -168,12 +168,12 @@ public class ReadSettingDialog extends Dialog {
         rl_font_l = mViewBinding.rlFontL;
         rl_font_r = mViewBinding.rlFontR;
 
-        tv1 = mViewBinding.tvOne;
-        tv2 = mViewBinding.tvTwo;
-        tv3 = mViewBinding.tvThree;
-        tv4 = mViewBinding.tvFour;
+        tv1 = mViewBinding.tv1;
+        tv2 = mViewBinding.tv2;
+        tv3 = mViewBinding.tv3;
+        tv4 = mViewBinding.tv4;
 
-        read_setting_ll_menu = mViewBinding.readSettingLlMenu;
+        read_setting_ll_menu = mViewBinding.llSetting;
     }
 
     /**
