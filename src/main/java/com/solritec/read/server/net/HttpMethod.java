@@ -1,0 +1,5 @@
+package com.solritec.read.server.net;
+
+public enum HttpMethod {
+    GET, POST
+}
