@@ -30,7 +30,6 @@ import com.solritec.read.adapter.SearchHotFindAdapter;
 import com.solritec.read.api.service.ContentApi;
 import com.solritec.read.bean.BookCityDetailBean;
 import com.solritec.read.bean.BookListBean;
-import com.solritec.read.bean.HotWordsBean;
 import com.solritec.read.bean.RecommendSectionBean;
 import com.solritec.read.bean.SearchKeywordBean;
 import com.solritec.read.utils.AppEvents;
@@ -92,7 +91,7 @@ public class SearchActivity extends BaseActivity {
      * Holds the hot words from the last non-empty getHotWords result. The event listener indexes
      * into this list.
      */
-    private List<HotWordsBean> dataBeans = new ArrayList<>();
+    private List<BookListBean> dataBeans = new ArrayList<>();
 
     private void onSearchClick(View view) {
         onClickSearch();
@@ -144,7 +143,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public boolean onResult(String json, int smsCode, String msg, int errorcode, boolean isCache) {
                 if (!TextUtils.isEmpty(json) && smsCode == 200) {
-                    List<HotWordsBean> dataBean = GsonUtils.jsonToArrayList(json, HotWordsBean.class);
+                    List<BookListBean> dataBean = GsonUtils.jsonToArrayList(json, BookListBean.class);
                     if (dataBean.size() > 0) {
                         GridLayoutManager layoutManager = new GridLayoutManager(SearchActivity.this, 2);
                         rey_hot_find.setLayoutManager(layoutManager);

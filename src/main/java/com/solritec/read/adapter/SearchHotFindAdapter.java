@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solritec.read.R;
-import com.solritec.read.bean.HotWordsBean;
+import com.solritec.read.bean.BookListBean;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
 import com.solritec.read.utils.BitmapLoader;
 import com.aldano.library.core.event.EventManager;
@@ -26,11 +26,11 @@ import java.util.List;
  * Hot search ranking. Row order is the rank, and the first three rows get their own colours.
  */
 public class SearchHotFindAdapter extends RecyclerView.Adapter {
-    private List<HotWordsBean> items = new ArrayList<>();
+    private List<BookListBean> items = new ArrayList<>();
     private View currentView;
     private Context context;
 
-    public SearchHotFindAdapter(Context context, List<HotWordsBean> reSearches) {
+    public SearchHotFindAdapter(Context context, List<BookListBean> reSearches) {
         this.context = context;
         // Uses the caller's list directly, so changes to it appear after a notify.
         this.items = reSearches;

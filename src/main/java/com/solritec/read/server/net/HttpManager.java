@@ -20,7 +20,6 @@ import com.solritec.read.utils.DeviceInfo;
 import com.solritec.read.utils.HeaderConfig;
 import com.solritec.read.utils.SharedPrefManager;
 import com.solritec.read.utils.SexPreferenceManager;
-import com.solritec.read.utils.SystemUtil;
 import com.solritec.read.utils.ToastHelper;
 import com.aldano.library.core.event.EventManager;
 import com.aldano.library.log.AppLogger;
@@ -98,7 +97,7 @@ public class HttpManager {
         String imeiValue = "";
         // The IMEI is read only on Android 9 (API 28) and below and stays empty on newer releases.
         if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.P){
-            imeiValue = DeviceInfo.getImeiValue(AppUtils.getApplication());
+            imeiValue = DeviceInfo.getImei(AppUtils.getApplication());
         }
 
         String LocalHtml = "";
@@ -116,7 +115,7 @@ public class HttpManager {
         LocalHtml += "an" + "##" + androidId;
 
         headers.put("deviceid", DeviceInfo.getDeviceId(AppUtils.getApplication()));
-        headers.put("devicename", "" + SystemUtil.getDeviceName());
+        headers.put("devicename", "" + DeviceInfo.getDeviceModel());
         headers.put("deviceos", "" + Build.VERSION.RELEASE);
         // The device id is also persisted through putFlutterString each time headers are built,
         // keeping the stored copy in step with the header.
