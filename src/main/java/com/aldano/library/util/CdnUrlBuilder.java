@@ -135,9 +135,9 @@ public class CdnUrlBuilder {
         String tempUrl = parms.substring(0, parms.indexOf(".ts?") + 3);
         String filename = tempUrl.substring(tempUrl.lastIndexOf("/") + 1, tempUrl.length());
         AppLogger.print("打印filename" + filename);
-        String path = parms.split("path=")[1].substring(0, parms.split("path=")[1].indexOf("&"));
-        String protocol = parms.split("protocol=")[1].substring(0, parms.split("protocol=")[1].indexOf("&"));
-        String domain = parms.split("domain=")[1].substring(0, parms.split("domain=")[1].indexOf("&"));
+        String path = parms.split("path=")[1].split("&")[0];
+        String protocol = parms.split("protocol=")[1].split("&")[0];
+        String domain = parms.split("domain=")[1].split("&")[0];
         return buildHlsUrls(filename, path, protocol, domain);
     }
 

@@ -67,7 +67,7 @@ public class CommonUtil {
      * @return 十六进制格式的加密数据，密钥无效时返回 null
      */
     public static String encryptAes(String plainText, String key) throws Exception {
-        if (key == null || key.length() != 16) {
+        if (key == null || key.getBytes().length != 16) {
             return null;
         }
 

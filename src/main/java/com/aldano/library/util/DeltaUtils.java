@@ -6,8 +6,8 @@ public class DeltaUtils {
      * 计算带符号的距离差值, 差值大于0时为正, 否则为负
      */
     public static int calculateSignedDelta(int a,int b) {
-        double c = a/2;
-        double d = b/2;
+        double c = a/2.0;
+        double d = b/2.0;
         double sqrtD0 = Math.sqrt(c*c*2.0);
         double sqrtF0 = Math.sqrt(d*d*2.0);
         double x = sqrtD0 - sqrtF0 -c;

@@ -2,7 +2,6 @@ package com.aldano.library.util;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.math.BigInteger;
 import java.security.MessageDigest;
 
 public class HashUtils {
@@ -39,8 +38,7 @@ public class HashUtils {
                 digest.update(buffer, 0, len);
             }
             in.close();
-            BigInteger bi = new BigInteger(1, digest.digest());
-            value = bi.toString(16);
+            value = bytesToHex(digest.digest());
         } catch (Exception e) {
             e.printStackTrace();
             return null;

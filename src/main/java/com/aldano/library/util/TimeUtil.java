@@ -17,6 +17,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Every formatter here uses the device's default time zone and locale. The input unit differs by
@@ -140,9 +141,9 @@ public abstract class TimeUtil {
         int seconds = second % 60;
         int minutes = second / 60;
         if (minutes == 0) {
-            return "00:" + seconds;
+            return "00:" + (seconds < 10 ? "0" + seconds : seconds);
         } else {
-            return minutes + ":" + seconds;
+            return minutes + ":" + (seconds < 10 ? "0" + seconds : seconds);
         }
     }
 
@@ -451,14 +452,15 @@ public abstract class TimeUtil {
 
         // Both ends are first moved to local midnight, so days counts whole calendar days. For
         // example, three consecutive dates give 2.
-        int days = (int) ((calEndDate.getTimeInMillis() - calStartDate.getTimeInMillis()) / (MILLIS_PER_DAY));
+        int days = (int) Math.round((calEndDate.getTimeInMillis() - calStartDate.getTimeInMillis()) / (double) MILLIS_PER_DAY);
         if (days > 0) {
             // The loop is inclusive, so days = 2 adds three entries, the first being the start
             // date.
             for (int i = 0; i <= days; i++) {
-                long addStartDate = calStartDate.getTimeInMillis() + (i * MILLIS_PER_DAY);
+                long addStartDate = calStartDate.getTimeInMillis();
                 Log.i("打印日期", formatDateWithDayLabel(addStartDate, "yyyy-MM-dd"));
                 beforeList.add(formatDateWithDayLabel(addStartDate, "yyyy-MM-dd"));
+                calStartDate.add(Calendar.DAY_OF_MONTH, 1);
             }
         } else {
             // When the end date is on or before the start date, only the start date is listed,
@@ -538,9 +540,8 @@ public abstract class TimeUtil {
      * 获取指定日期所在月份的最后一天
      */
     public static String getLastDayOfMonth(String time, String pattern) throws ParseException {
-        // The first-day string always has the form yyyy-MM-01, so the pattern must be able to
-        // parse that form, for example yyyy-MM-dd.
-        Date date = parseDate(getFirstDayOfMonth(time, pattern), pattern);
+        // The first-day string always has the form yyyy-MM-01, whatever the pattern.
+        Date date = parseDate(getFirstDayOfMonth(time, pattern), "yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         // Moving to the first of the next month and stepping back one day gives the last day for
@@ -842,7 +843,7 @@ public abstract class TimeUtil {
     }
 
     /**
-     * 是否与给定时间处于同一年、同一周的同一天
+     * 是否为同一年中的同一天
      *
      * @param time1 单位是毫秒
      * @param time2 单位是毫秒
@@ -852,10 +853,8 @@ public abstract class TimeUtil {
         Calendar cal2 = new GregorianCalendar();
         cal1.setTime(new Date(time1));
         cal2.setTime(new Date(time2));
-        // Same year, week of year and weekday means the same calendar date. Week numbering follows
-        // the default locale.
-        return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && cal1.get(Calendar.WEEK_OF_YEAR) == cal2.get(Calendar.WEEK_OF_YEAR)
-                && cal1.get(Calendar.DAY_OF_WEEK) == cal2.get(Calendar.DAY_OF_WEEK);
+        // Same year and day of year means the same local calendar date.
+        return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -1131,25 +1130,26 @@ public abstract class TimeUtil {
      * @return 返回格式化的时间 01:30
      */
     public static String formatMinuteSecondTimer(long timer) {
-        // The seconds are formatted as a Date, so the value wraps every hour: 90 gives 01:30, but
-        // 3725 gives 02:05.
+        // The seconds are formatted as a Date in UTC, so the value wraps every hour: 90 gives 01:30,
+        // but 3725 gives 02:05.
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String birth = sdf.format(new Date(timer * 1000));
         return birth;
     }
 
     /**
-     * 多长时间前，超过一年显示几年前；大于当前秒数的时间戳按毫秒处理
+     * 多长时间前，超过一年显示几年前；大于当前毫秒数百分之一的时间戳按毫秒处理
      *
      * @param context 当前UI上下文对象
      * @param timeStamp 目标时间戳，单位是秒或毫秒
      */
     public static String formatTimeAgoStar(Context context, long timeStamp) {
         String lastTime = "";
-        // A value larger than the current time in seconds is taken to be milliseconds and divided
-        // by 1000, so both units are accepted. A millisecond stamp such as 1,700,000,000,000
-        // exceeds any present seconds value and becomes 1,700,000,000.
-        long seconds = timeStamp > System.currentTimeMillis() / 1000 ? timeStamp / 1000 : timeStamp;
+        // A value above a hundredth of the current time in milliseconds is taken to be
+        // milliseconds and divided by 1000, so both units are accepted, and a seconds stamp a
+        // little in the future stays seconds.
+        long seconds = timeStamp > System.currentTimeMillis() / 100 ? timeStamp / 1000 : timeStamp;
         //当前系统时间
         final long systemTimeStamp = new Date().getTime() / 1000;
         //当前系统时间-目标时间
@@ -1341,13 +1341,14 @@ public abstract class TimeUtil {
                     return sb.append(hours).append(context.getString(R.string.timeutil_text_xiaoshi)).append(minutes)
                             .append(context.getString(R.string.timeutil_text_before_minute)).toString();
                 }
-                // The difference of weekday numbers picks yesterday (1) or the day before (2). It
-                // is only reached when the diff is already under three days.
-                if (now.getDay() - date.getDay() == 1) {
+                // The difference of weekday numbers, taken modulo 7 so that Sunday follows Saturday,
+                // picks yesterday (1) or the day before (2). It is only reached when the diff is
+                // already under three days.
+                if ((now.getDay() - date.getDay() + 7) % 7 == 1) {
                     return sb.append(context.getString(R.string.timeutil_text_yesterday)).append(date.getHours())
                             .append(context.getString(R.string.timeutil_text_hours)).toString();
                 }
-                if (now.getDay() - date.getDay() == 2) {
+                if ((now.getDay() - date.getDay() + 7) % 7 == 2) {
                     return sb.append(context.getString(R.string.timeutil_text_before_yesterday))
                             .append(date.getHours()).append(context.getString(R.string.timeutil_text_hours)).toString();
                 }
@@ -1432,20 +1433,20 @@ public abstract class TimeUtil {
     public static boolean isValidDate(int year, int month, int day) {
         boolean flag = true;
 
-        // Only coarse ranges are checked: year at least 1000, month up to 12, day up to 31,
-        // neither being 0. The day is not checked against the month's length.
+        // Only coarse ranges are checked: year at least 1000, month 1 to 12, day 1 to 31. The day
+        // is not checked against the month's length.
         if (year >= 1000) {
             flag = true;
         } else {
             return false;
         }
-        if (month == 0) {
+        if (month <= 0) {
             return false;
         }
         if (month > 12) {
             return false;
         }
-        if (day == 0) {
+        if (day <= 0) {
             return false;
         }
         if (day > 31) {

@@ -363,7 +363,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                 if (code == 200 && jsonObject != null) {
                     isLoadError = false;
                     String string = jsonObject.toString();
-                    tvADEntry = GsonUtils.fromJson(string, TvADEntry.class);
+                    tvADEntry = GsonUtils.fromJson2(string, TvADEntry.class);
                     AdHelper.typeGdt = tvADEntry.getIs_show_ad_down_dialog();
                     SharedPrefManager.getInstance().putInt("is_show_ad_down_dialog", jsonObject.optInt("is_show_ad_down_dialog"));
                     SharedPrefManager.getInstance().commitPendingEditor();
