@@ -28,8 +28,8 @@ public abstract class Command {
 
     public String readString() {
         String result = "";
-        // The length is a signed 16-bit value, so only lengths from 0 to 32767 are usable.
-        int length = buffer.readShort();
+        // The length is an unsigned 16-bit value, as SocketUtil writes it: 0 to 65535 bytes.
+        int length = buffer.readUnsignedShort();
         byte[] text = new byte[length];
         buffer.readBytes(text);
         try {
@@ -65,7 +65,7 @@ public abstract class Command {
     }
 
     public byte[] readByteArray() {
-        int length = buffer.readShort();
+        int length = buffer.readUnsignedShort();
         byte[] bytes = new byte[length];
         buffer.readBytes(bytes);
         return bytes;
