@@ -6,7 +6,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.socket.SocketClient;
 import app.socket.SocketUtil;
@@ -17,7 +16,6 @@ import stub.chat.ChatServerStub;
 
 // Runs with: mvn -q test -Dtest=SocketExample
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class SocketExample {
 
     @Test

@@ -12,7 +12,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.socket.command.ChatCommand;
 import app.socket.command.Command;
@@ -22,7 +21,6 @@ import io.netty.channel.Channel;
 import stub.chat.ChatServerStub;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class SocketEndToEndTest {
 
     private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();

@@ -14,7 +14,6 @@ import java.util.function.Consumer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.socket.command.AuthCommand;
 import app.socket.command.Command;
@@ -28,7 +27,6 @@ import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.handler.codec.DecoderException;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
 public class SocketProtocolTest {
 
     private final SocketUtil util = SocketUtil.getInstance();
