@@ -21,8 +21,8 @@ import com.solritec.read.utils.MyCustomItemAnimator;
 import com.aldano.library.widget.EmptyLayout;
 import com.aldano.library.widget.recycle.WrapRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the books carried in the "bean" extra. The list comes only from the intent; nothing here
@@ -104,14 +104,14 @@ public class HotListOldActivity extends BaseActivity {
 
             }
         });
-        smart_refresh.Q(false);
+        smart_refresh.setEnableLoadMore(false);
 
-        smart_refresh.z(new g_2() {
+        smart_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
               // Rebuilds the adapter from the same intent bean. No new data is loaded on refresh.
               initData();
-             refreshlayout.s();
+             refreshlayout.finishRefresh();
             }
         });
 

@@ -211,7 +211,7 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
             pageList = pageList.subList(startIndex, endIndex);
             ((CategorySelectionOldAdapter) sectionHolder.contentList.getAdapter()).replaceData(pageList);
         } else {
-            ToastUtils.T(R.string.no_data_toast_hint);
+            ToastUtils.showShort(R.string.no_data_toast_hint);
         }
     }
 
@@ -227,7 +227,7 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
             // screen through setBooks.
             bookCityItemAdapter.setBooks(pageList);
         } else {
-            ToastUtils.T(R.string.no_data_toast_hint);
+            ToastUtils.showShort(R.string.no_data_toast_hint);
         }
     }
 

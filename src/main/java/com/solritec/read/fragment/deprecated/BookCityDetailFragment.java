@@ -180,8 +180,8 @@ public class BookCityDetailFragment extends BaseFragment {
             }
         });
 
-        mRefresh.z(layout -> BookCityDetailFragment.this.onRefresh(layout));
-        com.solritec.read.R(layout -> BookCityDetailFragment.this.onLoadMore(layout));
+        mRefresh.setOnRefreshListener(layout -> BookCityDetailFragment.this.onRefresh(layout));
+        mRefresh.setOnLoadMoreListener(layout -> BookCityDetailFragment.this.onLoadMore(layout));
 
     }
 
@@ -199,7 +199,7 @@ public class BookCityDetailFragment extends BaseFragment {
         // Resetting to 1 makes the next section reply rebuild the adapter instead of appending.
         mCurrentPage = 1;
         loadSections();
-        layout.s();
+        layout.finishRefresh();
     }
 
     private void onLoadMore(RefreshLayout layout) {
@@ -211,7 +211,7 @@ public class BookCityDetailFragment extends BaseFragment {
         } else {
             loadSections();
         }
-        layout.V();
+        layout.finishLoadMore();
     }
 
     private void onGirlSexClick(View view) {

@@ -92,7 +92,7 @@ public class BookCityOldFragment extends BaseFragment {
 
                         // Clicking a tab moves the pager, and the page change then syncs the tab
                         // highlight.
-                        mAdapter.setOnItemClickListener(pos -> {
+                        mAdapter.setOnTabSelectListener(pos -> {
                             BookCityOldFragment.this.onTabClick(bean, pos);
                         });
 
