@@ -7,7 +7,8 @@
  * content.json in the data folder.
  * Settings (system properties): content.port (0 = a free port; main's default 8092),
  * content.dir (data folder, default stubs/content), content.signKey (K of the ncode signature,
- * default HttpManager.SIGN_KEY's value).
+ * default HttpManager.SIGN_KEY's value), content.api (the API host that get_config hands out,
+ * default this server's own address as the request reached it).
  * Use: new ContentServer(0).start() returns the base URL; or run main alone.
  */
 package stub.content;
@@ -55,6 +56,7 @@ public class ContentServer {
     private final int port;
     private final Path dir = Paths.get(System.getProperty("content.dir", "stubs/content"));
     private final String signKey = System.getProperty("content.signKey", "YOUR_SIGN_KEY");
+    private final String api = System.getProperty("content.api");
     private final JsonObject data;
     private final List<JsonObject> books = new ArrayList<>();
     private HttpServer server;
@@ -94,7 +96,7 @@ public class ContentServer {
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + port();
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + port();
     }
 
     public void stop() {
@@ -177,7 +179,7 @@ public class ContentServer {
         JsonObject titles = data.getAsJsonObject("titles");
         switch (path) {
             case "/common/get_config":
-                return obj("host", obj("api", base));
+                return obj("host", obj("api", api != null ? api : base));
             case "/index/app":
                 return obj("applock", 0, "download_url", base + "/user/download.html");
             case "/common/get_version": {

@@ -42,8 +42,8 @@ public class SexCheckActivity extends BaseActivity {
      */
     private int type = 1, selectSex = 1;//选中性别 1 男 2女
     /**
-     * Set to true once the user taps a choice or confirms. onDestroy uses it to log an event with
-     * 2 when nothing was tapped.
+     * Set to true once the user taps a choice or confirms. onDestroy uses it to log an event as
+     * not chosen when nothing was tapped.
      */
     private boolean isCheck = false;
     private String bookid = "";
@@ -53,7 +53,6 @@ public class SexCheckActivity extends BaseActivity {
         // The label reads "跳过" only when type is 0; in other modes the view is hidden. This check
         // keeps skip from acting outside the launch flow.
         if ("跳过".equals(tvOperation.getText().toString())) {
-            MainActivity.startMainACtivity(this);
             finish();
         }
 
@@ -113,7 +112,6 @@ public class SexCheckActivity extends BaseActivity {
         sexPreference.save();
         isCheck = true;
         checkSexUp(selectSex, type);
-        MainActivity.startMainACtivity(this);
         finish();
     }
 
@@ -205,7 +203,7 @@ public class SexCheckActivity extends BaseActivity {
                 params.put("sex_check", "男");
                 params.put("sex_check_splash", "启动页_男");
                 AnalyticsUtils.logEventWithParams(this, "read_like", params);
-            } else if (selectSex == 0) {
+            } else if (selectSex == 2) {
                 Map<String, String> params = new HashMap<>();
                 params.put("column", "总量");
                 params.put("sex_check", "女");
@@ -225,7 +223,7 @@ public class SexCheckActivity extends BaseActivity {
                 params.put("sex_check", "男");
                 params.put("sex_check_mine", "我的页面_男");
                 AnalyticsUtils.logEventWithParams(this, "read_like", params);
-            } else if (selectSex == 0) {
+            } else if (selectSex == 2) {
                 Map<String, String> params = new HashMap<>();
                 params.put("column", "总量");
                 params.put("sex_check", "女");
@@ -300,9 +298,9 @@ public class SexCheckActivity extends BaseActivity {
             MainActivity.startMainACtivity(this);
         }
 
-        // When nothing was tapped, the event is logged with selectSex 2.
+        // When nothing was tapped, the event is logged as not chosen.
         if (!isCheck) {
-            checkSexUp(2, type);
+            checkSexUp(0, type);
         }
     }
 

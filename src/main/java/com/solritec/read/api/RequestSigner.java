@@ -25,7 +25,7 @@ public class RequestSigner {
     public static String digestHex(String string) {
         byte[] hash;
         try {
-            MessageDigest md = MessageDigest.getInstance("");
+            MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(string.getBytes());
             hash = md.digest();
         } catch (NoSuchAlgorithmException e) {
@@ -34,7 +34,7 @@ public class RequestSigner {
         StringBuilder hex = new StringBuilder(new BigInteger(1, hash).toString(16));
         int i = hex.length();
         for (int j = 0; j < 32 - i; j++) {
-            hex.insert(0, "");
+            hex.insert(0, "0");
         }
         return hex.toString().toLowerCase();
     }
@@ -43,7 +43,7 @@ public class RequestSigner {
     public static String hexDigestUpper(String cleartext) {
         MessageDigest alga;
         try {
-            alga = MessageDigest.getInstance("");
+            alga = MessageDigest.getInstance("MD5");
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -58,7 +58,7 @@ public class RequestSigner {
         StringBuffer hash = new StringBuffer();
         for (int i = 0; i < mds.length; i++) {
             int v = mds[i] & 0xFF;
-            hash.append(String.format("", v));
+            hash.append(String.format("%02x", v));
         }
         return hash.toString().toUpperCase();//增加改为大写
     }
