@@ -656,7 +656,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
         mPvPage.post(() -> hideSystemBarLater());
         initTopMenu();
         initBottomMenu();
-        AppEvents.bus.addListener(listener);
+        AppEvents.eventBus.addListener(listener);
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
         TTAdSdk.getAdManager().requestPermissionIfNecessary(this);
         getAD();
@@ -718,7 +718,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
         // Pending messages would call into mPageLoader, which is set to null just below.
         mHandler.removeMessages(WHAT_CATEGORY);
         mHandler.removeMessages(WHAT_CHAPTER);
-        AppEvents.bus.removeListener(listener);
+        AppEvents.eventBus.removeListener(listener);
         mPageLoader.release();
         mPageLoader = null;
         if (countDownTimerAD != null) {

@@ -279,7 +279,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
         //注册事件监听
-        AppEvents.instance.addListener(listener);
+        AppEvents.eventBus.addListener(listener);
         loadAd();
         initNotData();
     }
@@ -521,7 +521,7 @@ public class SearchActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         //注销事件监听
-        AppEvents.instance.removeListener(listener);
+        AppEvents.eventBus.removeListener(listener);
     }
 
     public static void startSearchActivity(Context activity, String searchHint) {

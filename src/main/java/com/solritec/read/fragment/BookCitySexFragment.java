@@ -454,7 +454,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
         categoryMore.setOnClickListener(v -> {
             // Same event id the shelf's go-to-book-city button sends, with 1 instead of 0 as the
             // first argument.
-            EventManager.getInstance().sendMessage(4098,1,0,null);
+            EventManager.getInstance().sendEvent(4098,1,0,null);
         });
     }
 

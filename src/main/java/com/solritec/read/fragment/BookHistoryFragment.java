@@ -139,7 +139,7 @@ public class BookHistoryFragment extends BaseFragment {
         }
         selectedList.clear();
         loadHistory();
-        EventManager.getInstance().sendMessage(4105,0,0,null);
+        EventManager.getInstance().sendEvent(4105,0,0,null);
     }
 
     private void onDeleteClick(View v) {

@@ -129,7 +129,7 @@ public class BookShelfAddFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 //跳转书城
-                EventManager.getInstance().sendMessage(4098,0,0,null);
+                EventManager.getInstance().sendEvent(4098,0,0,null);
             }
         });
 
@@ -169,7 +169,7 @@ public class BookShelfAddFragment extends BaseFragment {
                 }
                 selectedList.clear();
                 loadShelf();
-                EventManager.getInstance().sendMessage(4105,0,0,null);
+                EventManager.getInstance().sendEvent(4105,0,0,null);
 
             }
         });

@@ -102,7 +102,7 @@ public class BookShelfFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with addListener in initViews. Removal waits until onDestroy because the cached
         // view outlives onDestroyView.
-        AppEvents.dispatcher.removeListener(eventListener);
+        AppEvents.eventBus.removeListener(eventListener);
     }
 
     private void finishEdit( View v) {
@@ -228,7 +228,7 @@ public class BookShelfFragment extends BaseFragment {
         img_editor.setOnClickListener(v -> startEdit(v));
         search_rel.setOnClickListener(v -> openSearch(v));
 
-        AppEvents.dispatcher.addListener(eventListener);
+        AppEvents.eventBus.addListener(eventListener);
         setupViewPager();
     }
 

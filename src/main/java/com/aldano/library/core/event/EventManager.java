@@ -41,8 +41,4 @@ public class EventManager {
     public void sendEvent(int what, int arg1, int arg2, Object obj) {
         handler.obtainMessage(what, arg1, arg2, obj).sendToTarget();
     }
-
-    public void sendMessage(int what, int arg1, int arg2, Object obj) {
-        sendEvent(what, arg1, arg2, obj);
-    }
 }

@@ -19,12 +19,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class EventManagerTest {
     @Test
-    public void eventsReachListenersOfEveryNameOnTheMainThread() throws Exception {
+    public void eventsFromAnyThreadReachListenersOnTheMainThread() throws Exception {
         List<String> got = new ArrayList<>();
         EventListener listener = (what, arg1, arg2, obj) ->
                 got.add(what + "," + arg1 + "," + arg2 + "," + obj + "," + (Looper.myLooper() == Looper.getMainLooper()));
-        AppEvents.dispatcher.addListener(listener);
-        EventManager.getInstance().sendMessage(4105, 1, 2, "x");
+        AppEvents.eventBus.addListener(listener);
+        EventManager.getInstance().sendEvent(4105, 1, 2, "x");
         Thread worker = new Thread(() -> EventManager.getInstance().sendEvent(4098, 3, 0, null));
         worker.start();
         worker.join();
@@ -33,7 +33,7 @@ public class EventManagerTest {
         assertEquals(List.of("4105,1,2,x,true", "4098,3,0,null,true"), got);
 
         AppEvents.eventBus.removeListener(listener);
-        AppEvents.bus.sendEvent(4113, 0, 0, null);
+        EventManager.getInstance().sendEvent(4113, 0, 0, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, got.size());
     }
