@@ -9,17 +9,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * A state layer over a target view: loading, empty (a message; a tap retries) or content (the
- * layer hidden). The constructor puts the target and the layer into one frame in the target's place,
- * so the target must already be in a parent.
+ * A state layer over a target view: loading, empty (a message, the target hidden; a tap retries)
+ * or content (the layer hidden). The constructor puts the target and the layer into one frame in
+ * the target's place, so the target must already be in a parent.
  */
 public class EmptyLayout extends FrameLayout {
     private final ProgressBar progressBar;
     private final TextView messageView;
+    private final View target;
     private View.OnClickListener retryClickListener;
 
     public EmptyLayout(Context context, View target) {
         super(context);
+        this.target = target;
         progressBar = new ProgressBar(context);
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         messageView = new TextView(context);
@@ -59,6 +61,7 @@ public class EmptyLayout extends FrameLayout {
 
     public void showEmpty() {
         setVisibility(VISIBLE);
+        target.setVisibility(INVISIBLE);
         progressBar.setVisibility(GONE);
         messageView.setVisibility(VISIBLE);
     }
@@ -70,6 +73,7 @@ public class EmptyLayout extends FrameLayout {
 
     public void showContent() {
         setVisibility(GONE);
+        target.setVisibility(VISIBLE);
     }
 
     /** Same as {@link #showContent()}. */
