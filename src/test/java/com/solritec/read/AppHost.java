@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lzy.okgo.OkGo;
 import com.solritec.read.acitivity.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -80,7 +81,10 @@ public class AppHost {
         return top().get();
     }
 
-    /** Runs the main looper until nothing new happens for a while (at most about a minute). */
+    /**
+     * Runs the main looper until nothing new happens for a while and no request is on the wire (at
+     * most about a minute).
+     */
     public void settle() {
         int quiet = 0;
         for (int i = 0; i < 600 && quiet < 20; i++) {
@@ -89,7 +93,7 @@ public class AppHost {
             if (next != null && next.getComponent() != null) {
                 launch(next);
                 quiet = 0;
-            } else if (closeFinished()) {
+            } else if (closeFinished() || OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
                 quiet = 0;
             } else {
                 quiet++;
