@@ -1,0 +1,154 @@
+package com.solritec.read.acitivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.aldano.library.response.DecodedStringCallback;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.solritec.read.AppHost;
+import com.solritec.read.R;
+import com.solritec.read.api.ApiConfig;
+import com.solritec.read.api.service.ContentApi;
+import com.solritec.read.bean.AssociationCatBean;
+import com.solritec.read.bean.BookCategoryBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import stub.content.ContentServer;
+
+/** J15 and J16: the 分类 tab's category tree, and BookTypeActivity's filters over a category. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h880dp")
+public class BookTypeTest {
+
+    @Test
+    public void categoryTabShowsOnePagePerTreeEntryAndACellOpensItsCategory() throws Exception {
+        ContentServer server = new ContentServer(0);
+        ApiConfig.baseUrl = server.start();
+        try {
+            AppHost host = new AppHost();
+            host.launch(AppHost.launcherIntent());
+            host.settle();
+            host.tap("tv_queding");
+            host.tap("tv_enter");
+            host.tap("iv_close");
+            ((TabLayout) host.topActivity().findViewById(R.id.tab)).getTabAt(1).select();
+            host.settle();
+            List<BookCategoryBean.CatTreeBean> tree = condition(host).getCat_tree();
+            ViewPager pager = (ViewPager) host.find("viewpager");
+            assertEquals(tree.size(), pager.getAdapter().getCount());
+            for (BookCategoryBean.CatTreeBean entry : tree) assertTrue(host.texts().contains(entry.getName()));
+
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            BookCategoryBean.CatTreeBean.SectionListBean.CatListBean cat = tree.get(pager.getCurrentItem())
+                    .getSection_list().get(0).getCat_list().get(0);
+            ((ViewGroup) page.findViewById(R.id.rv)).getChildAt(0).performClick();
+            host.settle();
+            assertEquals(BookTypeActivity.class, host.topActivity().getClass());
+            assertEquals(cat.getName(), ((TextView) host.find("tv_name")).getText().toString());
+            List<String> chips = new ArrayList<>();
+            chips.add("全部");
+            for (AssociationCatBean.AssociationCatListBean a : cat.getAssociation_cat_list()) chips.add(a.getName());
+            assertEquals(chips, texts((ViewGroup) host.find("rey_screen")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void filtersNarrowTheRowsAndAnEmptyFilterShowsOnlyTheEmptyState() throws Exception {
+        ContentServer server = new ContentServer(0);
+        ApiConfig.baseUrl = server.start();
+        try {
+            AppHost host = new AppHost();
+            BookCategoryBean condition = condition(host);
+            BookCategoryBean.CatTreeBean boys = condition.getCat_tree().get(0);
+            for (BookCategoryBean.CatTreeBean.SectionListBean.CatListBean cat : boys.getSection_list().get(0).getCat_list()) {
+                if (cat.getName().equals("科幻")) {
+                    BookTypeActivity.startBookTypeActivity(BookListsTest.launcher(host), cat.getAssociation_cat_list(),
+                            condition.getSort(), condition.getStatus(), boys.getName(), cat.getName());
+                }
+            }
+            host.settle();
+            List<String> all = titles(b -> b.get("cat").getAsString().equals("科幻"));
+            assertEquals(all, shownOf(host, all));
+
+            tap((ViewGroup) host.find("rey_screen"), "星际远航");
+            host.settle();
+            List<String> narrowed = titles(b -> b.get("tags").getAsJsonArray().contains(new JsonPrimitive("星际远航")));
+            assertTrue(narrowed.size() < all.size());
+            assertEquals(narrowed, shownOf(host, all));
+
+            tap((ViewGroup) host.find("rey_status"), "完结");
+            host.settle();
+            assertTrue(host.texts().contains("暂无数据"));
+            assertEquals(List.of(), shownOf(host, all));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static BookCategoryBean condition(AppHost host) {
+        BookCategoryBean[] bean = {null};
+        ContentApi.getInstance().bookCategoryCondition("test", new DecodedStringCallback() {
+            @Override
+            public boolean onResult(String data, int code, String msg, int extra, boolean cache) {
+                bean[0] = new Gson().fromJson(data, BookCategoryBean.class);
+                return false;
+            }
+        });
+        host.settle();
+        return bean[0];
+    }
+
+    /** The titles of the content data's books that match, in the data's order. */
+    private static List<String> titles(Predicate<JsonObject> match) throws Exception {
+        List<String> titles = new ArrayList<>();
+        for (JsonElement b : JsonParser.parseString(Files.readString(Paths.get("stubs/content/content.json")))
+                .getAsJsonObject().getAsJsonArray("books")) {
+            if (match.test(b.getAsJsonObject())) titles.add(b.getAsJsonObject().get("title").getAsString());
+        }
+        return titles;
+    }
+
+    /** Which of these titles are on screen, in the order given. */
+    private static List<String> shownOf(AppHost host, List<String> titles) {
+        List<String> shown = new ArrayList<>(titles);
+        shown.retainAll(host.texts());
+        return shown;
+    }
+
+    /** The text of each row of a list of chips. */
+    private static List<String> texts(ViewGroup list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) ((ViewGroup) list.getChildAt(i)).getChildAt(0)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void tap(ViewGroup list, String text) {
+        list.getChildAt(texts(list).indexOf(text)).performClick();
+    }
+}
