@@ -95,8 +95,6 @@ public class AppHost {
                 quiet = 0;
             } else if (closeFinished() || OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
                 quiet = 0;
-            } else if (com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
-                quiet = 0;
             } else {
                 quiet++;
             }
