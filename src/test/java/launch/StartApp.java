@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -14,10 +15,12 @@ import com.solritec.read.api.ApiConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import stub.content.ContentServer;
@@ -66,6 +69,9 @@ public class StartApp {
         View screen = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // Robolectric draws no frames: a fade-in (Glide's covers) starts at its first draw, so draw once and let it run.
+        screen.draw(canvas);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         canvas.drawColor(Color.WHITE);
         screen.draw(canvas);
         for (View dialog : roots.subList(1, roots.size())) {
