@@ -70,20 +70,21 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         // Robolectric draws no frames: a fade-in (Glide's covers) starts at its first draw, so draw once and let it run.
-        screen.draw(canvas);
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        canvas.drawColor(Color.WHITE);
-        screen.draw(canvas);
-        for (View dialog : roots.subList(1, roots.size())) {
-            canvas.drawColor(0x99000000);
-            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) dialog.getLayoutParams();
-            float x = (bitmap.getWidth() - dialog.getWidth()) / 2f;
-            float y = lp != null && (lp.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
-                    ? bitmap.getHeight() - dialog.getHeight() : (bitmap.getHeight() - dialog.getHeight()) / 2f;
-            canvas.save();
-            canvas.translate(x, y);
-            dialog.draw(canvas);
-            canvas.restore();
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1) Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            canvas.drawColor(Color.WHITE);
+            screen.draw(canvas);
+            for (View dialog : roots.subList(1, roots.size())) {
+                canvas.drawColor(0x99000000);
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) dialog.getLayoutParams();
+                float x = (bitmap.getWidth() - dialog.getWidth()) / 2f;
+                float y = lp != null && (lp.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
+                        ? bitmap.getHeight() - dialog.getHeight() : (bitmap.getHeight() - dialog.getHeight()) / 2f;
+                canvas.save();
+                canvas.translate(x, y);
+                dialog.draw(canvas);
+                canvas.restore();
+            }
         }
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
