@@ -7,10 +7,12 @@ import android.graphics.Typeface;
 
 import androidx.core.content.ContextCompat;
 
+import com.solritec.read.acitivity.BookFinishActivity;
 import com.solritec.read.acitivity.ReadActivity;
 import com.solritec.read.bean.BookHistoryBean;
 import com.solritec.read.data.local.ReadSettingManager;
 import com.solritec.read.model.bean.CollBookBean;
+import com.solritec.read.utils.AppEvents;
 import com.solritec.read.utils.BookHistoryUtils;
 import com.solritec.read.utils.IReaderPrefs;
 import com.solritec.read.utils.StringUtils;
@@ -64,6 +66,8 @@ public abstract class PageLoader {
     private int adPosition;
     private int battery;
     private String bookTitle;
+    private int isEnd;
+    private String bookId;
 
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -124,10 +128,12 @@ public abstract class PageLoader {
 
     /**
      * Restores the last reading position of this book; the chapter opens once the chapter list
-     * has arrived.
+     * has arrived. Title, isEnd and bookId go to the end page after the last page.
      */
     public void openBook(String title, int isEnd, String bookId) {
         bookTitle = title;
+        this.isEnd = isEnd;
+        this.bookId = bookId;
         chapterIndex = IReaderPrefs.getInstance().getInt(bookId + KEY_CHAPTER, 0);
         pageIndex = IReaderPrefs.getInstance().getInt(bookId + KEY_PAGE, 0);
         drawPage();
@@ -321,7 +327,12 @@ public abstract class PageLoader {
             onPageChanged();
             return true;
         }
-        return canGoNext();
+        if (canGoNext()) return true;
+        // 最后一章的最后一页之后是完结页
+        if (pageMode == STATUS_FINISH && chapterIndex == chapters.size() - 1) {
+            BookFinishActivity.startBookFinishActivity(readActivity, bookTitle, isEnd, bookId);
+        }
+        return false;
     }
 
     boolean onPrevPage() {
@@ -427,10 +438,16 @@ public abstract class PageLoader {
         styleProvider.setPageMode(mode);
     }
 
+    /**
+     * The style chosen in the settings dialog; event 4112 hands it on to ReadActivity, which
+     * keeps it for the night/day toggle and recolours its menus.
+     */
     public void setPageStyle(PageStyle style) {
         styleProvider.setPageStyle(style);
+        styleProvider.setNightMode(style == PageStyle.NIGHT);
         applyStyle(style);
         drawPage();
+        AppEvents.eventBus.sendEvent(4112, style == PageStyle.NIGHT ? 0 : 1, 0, null);
     }
 
     /**
