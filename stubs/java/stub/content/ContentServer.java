@@ -215,10 +215,9 @@ public class ContentServer {
                 return obj("title", titles.get("sign"), "cat_tree", tree, "sort", data.get("sort"), "status", data.get("status"));
             }
             case "/page/index/guess_like_section": {
-                // BookCitySexFragment sends its sex as page and its page under "" (see ContentApi.guessLikeSection).
-                boolean slip = f.containsKey("");
-                List<JsonObject> pool = sorted(ofSex(slip ? f.get("page") : h.getFirst("sex")), "update_time");
-                return obj("title", titles.get("guess"), "list", cards(page(pool, num(slip ? f.get("") : f.get("page"))), base));
+                // A channel tab sends its sex under "" (ContentApi.guessLikeSection's signId); without it the reader's sex header picks.
+                List<JsonObject> pool = sorted(ofSex(f.containsKey("") ? f.get("") : h.getFirst("sex")), "update_time");
+                return obj("title", titles.get("guess"), "list", cards(page(pool, num(f.get("page"))), base));
             }
             case "/page/index/sex_section": {
                 List<JsonObject> pool = ofSex(f.get(""));

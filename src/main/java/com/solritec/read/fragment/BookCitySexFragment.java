@@ -130,7 +130,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
     private void loadGuessLike(boolean isFirst) {
         // When isFirst is set, the response replaces the feed. Otherwise it is appended to what is
         // already shown.
-        ContentApi.getInstance().guessLikeSection("getGuessLikeSection", this.sex, this.page,
+        ContentApi.getInstance().guessLikeSection("getGuessLikeSection", this.page, this.sex,
             new DecodedStringCallback() {
                 @Override
                 public boolean onResult(String data, int code, String msg, int extra, boolean flag) {
@@ -383,6 +383,8 @@ public class BookCitySexFragment extends BaseSimpleFragment {
         // appear in any order.
         hotIndex = 0; // 重新刷新，将热门连载的位置置 0
         finishIndex = 0; // 重新刷新，将完本精选的位置置 0
+        page = 1; // 重新刷新，猜你喜欢从第一页开始
+        refreshLayout.setEnableLoadMore(true);
         loadHotAndFinish();
         loadCategory();
         loadGuessLike(true);
