@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity {
             flowString.clear();
             String[] sarry = search_key.split("☆");
             flowString.addAll(new ArrayList<String>(Arrays.asList(sarry)));
-            ll_history.setVisibility(View.GONE);
+            ll_history.setVisibility(View.VISIBLE);
         } else {
             ll_history.setVisibility(View.GONE);
         }
