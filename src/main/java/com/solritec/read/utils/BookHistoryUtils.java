@@ -29,13 +29,8 @@ public class BookHistoryUtils {
                         bookHistory.remove(i);
                     }
                 }
-                bookHistory.add(bookHistoryBean);
-                List<BookHistoryBean> bookHistory_temp = new ArrayList<BookHistoryBean>();
-                for (int i = bookHistory.size()-1; i >= 0; i--) {
-                    BookHistoryBean bookHistoryBean_temp =bookHistory.get(i);
-                    bookHistory_temp.add(bookHistoryBean_temp);
-                }
-                String jsonTemp = new Gson().toJson(bookHistory_temp);
+                bookHistory.add(0, bookHistoryBean);
+                String jsonTemp = new Gson().toJson(bookHistory);
                 SharedPrefManager.getInstance().putString("add_book_history",jsonTemp);
                 SharedPrefManager.getInstance().commitPendingEditor();
             }

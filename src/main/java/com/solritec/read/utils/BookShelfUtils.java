@@ -48,13 +48,8 @@ public class BookShelfUtils {
                         bookShelf.remove(i);
                     }
                 }
-                bookShelf.add(bookShelfBean);
-                List<BookShelfBean> bookShelf_temp = new ArrayList<BookShelfBean>();
-                for (int i = bookShelf.size()-1; i >= 0; i--) {
-                    BookShelfBean bookShelfBeanTemp =bookShelf.get(i);
-                    bookShelf_temp.add(bookShelfBeanTemp);
-                }
-                String jsonTemp = new Gson().toJson(bookShelf_temp);
+                bookShelf.add(0, bookShelfBean);
+                String jsonTemp = new Gson().toJson(bookShelf);
                 SharedPrefManager.getInstance().putString("add_book_shelf",jsonTemp);
                 SharedPrefManager.getInstance().commitPendingEditor();
                 ToastHelper.showGoldToast("已加入书架");
