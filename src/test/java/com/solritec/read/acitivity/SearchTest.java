@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,6 +40,7 @@ public class SearchTest {
         JsonArray books = data.getAsJsonArray("books");
         String title = books.get(0).getAsJsonObject().get("title").getAsString();
         String author = books.get(1).getAsJsonObject().get("author").getAsString();
+        String byAuthor = books.get(1).getAsJsonObject().get("title").getAsString();
         String missing = "无此书名";
         assertFalse(json.contains(missing));
         ContentServer server = new ContentServer(0);
@@ -54,14 +54,15 @@ public class SearchTest {
             search(host, title);
             await(host, () -> title.equals(firstResult(host)));
             search(host, author);
-            await(host, () -> books.get(1).getAsJsonObject().get("title").getAsString().equals(firstResult(host)));
+            await(host, () -> byAuthor.equals(firstResult(host)));
             int[] at = new int[2];
             ((RecyclerView) host.find("rv_community")).getChildAt(0).getLocationOnScreen(at);
             assertTrue(at[1] < host.find("ll_search_Data").getRootView().getHeight() / 4);
 
             search(host, missing);
             await(host, () -> host.find("ll_no_data") != null);
-            View recommended = host.find("rv_no_data");
+            RecyclerView recommended = (RecyclerView) host.find("rv_no_data");
+            assertTrue(recommended.getChildCount() > 0);
             assertTrue(recommended.getHeight() > host.find("ll_no_data").getHeight() / 2);
 
             host.tap("img_close");
