@@ -1,0 +1,102 @@
+package com.solritec.read.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.solritec.read.AppHost;
+import com.solritec.read.R;
+import com.solritec.read.acitivity.BookDetailActivity;
+import com.solritec.read.acitivity.MainActivity;
+import com.solritec.read.adapter.TabAdapter;
+import com.solritec.read.api.ApiConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.content.ContentServer;
+
+/** J20: books read show in the shelf tab's 阅读历史 newest first, and a confirmed delete removes just the ticked one. */
+@RunWith(RobolectricTestRunner.class)
+public class BookHistoryTest {
+
+    @Test
+    public void booksReadShowNewestFirstAndADeleteRemovesJustIt() throws Exception {
+        JsonArray books;
+        try (Reader in = Files.newBufferedReader(Paths.get("stubs/content/content.json"))) {
+            books = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("books");
+        }
+        String a = books.get(1).getAsJsonObject().get("title").getAsString();
+        String b = books.get(9).getAsJsonObject().get("title").getAsString();
+        String c = books.get(17).getAsJsonObject().get("title").getAsString();
+        ContentServer server = new ContentServer(0);
+        ApiConfig.baseUrl = server.start();
+        try {
+            AppHost host = new AppHost();
+            host.launch(AppHost.launcherIntent());
+            host.settle();
+            host.tap("tv_queding");
+            await(host, () -> host.find("tv_enter") != null);
+            host.tap("tv_enter");
+            MainActivity main = (MainActivity) host.topActivity();
+            for (int i = 1; i <= 17; i += 8) {
+                BookDetailActivity.startBookDetailActivity(main, books.get(i).getAsJsonObject().get("id").getAsString());
+                host.settle();
+                await(host, () -> ((TextView) host.find("tv_title")).getText().length() > 0);
+                host.tap("ll_go_read");
+                await(host, () -> ((ListView) host.topActivity().findViewById(R.id.read_iv_category)).getCount() > 0);
+                host.topActivity().onBackPressed();
+                host.settle();
+                host.tap("tv_exit");
+                host.tap("img_close");
+            }
+            ((TabLayout) main.findViewById(R.id.tab)).getTabAt(2).select();
+            host.settle();
+            View shelfTab = (View) host.find("img_editor").getParent().getParent();
+            shelfTab.findViewById(R.id.txt_history).performClick();
+            host.settle();
+            ViewPager pages = shelfTab.findViewById(R.id.viewpager);
+            View historyTab = ((TabAdapter) pages.getAdapter()).getItem(1).getView();
+            RecyclerView history = historyTab.findViewById(R.id.rey_history);
+            assertEquals(Arrays.asList(c, b, a), titles(history));
+
+            host.tap("img_editor");
+            history.getChildAt(1).performClick();
+            historyTab.findViewById(R.id.tv_delete).performClick();
+            host.tap("tv_ok");
+            assertEquals(Arrays.asList(c, a), titles(history));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++)
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        return titles;
+    }
+
+    private static void await(AppHost host, BooleanSupplier done) {
+        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) host.settle();
+        assertTrue(done.getAsBoolean());
+    }
+}
