@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays the part of Android's activity manager over Robolectric for the launcher and the tests:
@@ -105,6 +106,20 @@ public class AppHost {
                 return;
             }
         }
+    }
+
+    /** Settles again until done holds (a reply may take longer than one quiet spell); tells whether it does. */
+    public boolean settleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) settle();
+        return done.getAsBoolean();
+    }
+
+    /** Taps the first view in the top window that shows this text, then lets the app settle. */
+    public void tapText(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        windows().get(windows().size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        settle();
     }
 
     private boolean closeFinished() {

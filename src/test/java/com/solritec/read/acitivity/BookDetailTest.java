@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import stub.content.ContentServer;
 
@@ -41,13 +40,13 @@ public class BookDetailTest {
             host.launch(AppHost.launcherIntent());
             host.settle();
             host.tap("tv_queding");
-            await(host, () -> host.find("tv_enter") != null);
+            assertTrue(host.settleUntil(() -> host.find("tv_enter") != null));
             host.tap("tv_enter");
             MainActivity main = (MainActivity) host.topActivity();
 
             BookDetailActivity.startBookDetailActivity(main, book.get("id").getAsString());
             host.settle();
-            await(host, () -> title.contentEquals(text(host, "tv_title")));
+            assertTrue(host.settleUntil(() -> title.contentEquals(text(host, "tv_title"))));
             assertTrue(text(host, "tv_content").contains(book.get("author").getAsString()));
             assertEquals(book.get("desc").getAsString(), text(host, "tv_desc"));
             host.tap("tv_add_book");
@@ -64,10 +63,5 @@ public class BookDetailTest {
 
     private static String text(AppHost host, String id) {
         return ((TextView) host.find(id)).getText().toString();
-    }
-
-    private static void await(AppHost host, BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) host.settle();
-        assertTrue(done.getAsBoolean());
     }
 }

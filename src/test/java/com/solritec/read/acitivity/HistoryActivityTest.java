@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stub.content.ContentServer;
 
@@ -50,15 +49,15 @@ public class HistoryActivityTest {
             host.launch(AppHost.launcherIntent());
             host.settle();
             host.tap("tv_queding");
-            await(host, () -> host.find("tv_enter") != null);
+            assertTrue(host.settleUntil(() -> host.find("tv_enter") != null));
             host.tap("tv_enter");
             MainActivity main = (MainActivity) host.topActivity();
             for (int i = 2; i <= 18; i += 16) {
                 BookDetailActivity.startBookDetailActivity(main, books.get(i).getAsJsonObject().get("id").getAsString());
                 host.settle();
-                await(host, () -> ((TextView) host.find("tv_title")).getText().length() > 0);
+                assertTrue(host.settleUntil(() -> ((TextView) host.find("tv_title")).getText().length() > 0));
                 host.tap("ll_go_read");
-                await(host, () -> ((ListView) host.topActivity().findViewById(R.id.read_iv_category)).getCount() > 0);
+                assertTrue(host.settleUntil(() -> ((ListView) host.topActivity().findViewById(R.id.read_iv_category)).getCount() > 0));
                 host.topActivity().onBackPressed();
                 host.settle();
                 host.tap("tv_exit");
@@ -85,10 +84,5 @@ public class HistoryActivityTest {
         for (int i = 0; i < list.getChildCount(); i++)
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
         return titles;
-    }
-
-    private static void await(AppHost host, BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) host.settle();
-        assertTrue(done.getAsBoolean());
     }
 }

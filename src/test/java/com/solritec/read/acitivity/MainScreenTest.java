@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import stub.content.ContentServer;
 
@@ -53,20 +51,20 @@ public class MainScreenTest {
             host.launch(AppHost.launcherIntent());
             host.settle();
             host.tap("tv_queding");
-            until(host, () -> host.find("tv_operation") != null);
+            host.settleUntil(() -> host.find("tv_operation") != null);
             host.tap("tv_operation");
             MainActivity main = (MainActivity) host.topActivity();
 
             // J5: the message shows (its rule is "always"); its image opens its book; read on to the next chapter.
-            until(host, () -> host.find("znx") != null);
+            host.settleUntil(() -> host.find("znx") != null);
             assertTrue(host.texts().contains(message.get("title").getAsString()));
             host.tap("znx");
             String book = title(data, message.get("book_id").getAsString());
-            until(host, () -> host.texts().contains(book));
+            host.settleUntil(() -> host.texts().contains(book));
             assertEquals(BookDetailActivity.class, host.topActivity().getClass());
             host.tap("ll_go_read");
             ReadActivity reader = (ReadActivity) host.topActivity();
-            until(host, () -> ((SeekBar) reader.findViewById(R.id.read_sb_chapter_progress)).getMax() > 0);
+            host.settleUntil(() -> ((SeekBar) reader.findViewById(R.id.read_sb_chapter_progress)).getMax() > 0);
             View page = reader.findViewById(R.id.read_pv_page);
             long t = SystemClock.uptimeMillis();
             page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getWidth() / 2f, page.getHeight() / 2f, 0));
@@ -108,10 +106,10 @@ public class MainScreenTest {
             ApiConfig.baseUrl = newer.start();
             AppHost again = new AppHost();
             again.launch(AppHost.launcherIntent());
-            until(again, () -> again.windows().size() > 1);
+            again.settleUntil(() -> again.windows().size() > 1);
             assertTrue(again.texts().contains("发现新版本 9.9.9"));
-            tapText(again, "取消");
-            until(again, () -> again.find("iv_close") != null);
+            again.tapText("取消");
+            again.settleUntil(() -> again.find("iv_close") != null);
             again.tap("iv_close");
             assertTrue(again.texts().contains("上次读到 第2章"));
             assertTrue(again.texts().contains(book));
@@ -131,17 +129,5 @@ public class MainScreenTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (screen.isInstance(f)) return f.getView().getGlobalVisibleRect(new Rect());
         return false;
-    }
-
-    /** Settles until done holds; a reply may take longer than one quiet spell. */
-    private static void until(AppHost host, BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) host.settle();
-    }
-
-    private static void tapText(AppHost host, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        host.windows().get(host.windows().size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        host.settle();
     }
 }

@@ -25,7 +25,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stub.content.ContentServer;
 
@@ -52,15 +51,15 @@ public class SearchTest {
             host.settle();
 
             search(host, title);
-            await(host, () -> title.equals(firstResult(host)));
+            assertTrue(host.settleUntil(() -> title.equals(firstResult(host))));
             search(host, author);
-            await(host, () -> byAuthor.equals(firstResult(host)));
+            assertTrue(host.settleUntil(() -> byAuthor.equals(firstResult(host))));
             int[] at = new int[2];
             ((RecyclerView) host.find("rv_community")).getChildAt(0).getLocationOnScreen(at);
             assertTrue(at[1] < host.find("ll_search_Data").getRootView().getHeight() / 4);
 
             search(host, missing);
-            await(host, () -> host.find("ll_no_data") != null);
+            assertTrue(host.settleUntil(() -> host.find("ll_no_data") != null));
             RecyclerView recommended = (RecyclerView) host.find("rv_no_data");
             assertTrue(recommended.getChildCount() > 0);
             assertTrue(recommended.getHeight() > host.find("ll_no_data").getHeight() / 2);
@@ -86,10 +85,5 @@ public class SearchTest {
         RecyclerView rows = (RecyclerView) host.find("rv_community");
         if (rows == null || rows.getChildCount() == 0) return null;
         return ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    private static void await(AppHost host, BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) host.settle();
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import stub.content.ContentServer;
 
@@ -46,10 +45,10 @@ public class BookCitySexTest {
             host.launch(AppHost.launcherIntent());
             host.settle();
             host.tap("tv_queding");
-            await(host, () -> host.find("tv_enter") != null);
+            assertTrue(host.settleUntil(() -> host.find("tv_enter") != null));
             host.tap("tv_enter");
             View boy = page(host, "男生"), girl = page(host, "女生");
-            await(host, () -> !guessed(boy).isEmpty() && !guessed(girl).isEmpty());
+            assertTrue(host.settleUntil(() -> !guessed(boy).isEmpty() && !guessed(girl).isEmpty()));
             List<String> boys = guessed(boy), girls = guessed(girl);
             assertTrue(titlesOfSex("1").containsAll(boys));
             assertTrue(titlesOfSex("2").containsAll(girls));
@@ -64,12 +63,6 @@ public class BookCitySexTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** Lets the app settle until done holds (the first replies can take longer than one quiet spell). */
-    private static void await(AppHost host, BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) host.settle();
-        assertTrue(done.getAsBoolean());
     }
 
     /** Taps the Book City tab with that title and returns its page. */

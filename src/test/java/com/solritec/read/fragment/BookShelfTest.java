@@ -26,7 +26,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stub.content.ContentServer;
 
@@ -50,13 +49,13 @@ public class BookShelfTest {
             host.launch(AppHost.launcherIntent());
             host.settle();
             host.tap("tv_queding");
-            await(host, () -> host.find("tv_enter") != null);
+            assertTrue(host.settleUntil(() -> host.find("tv_enter") != null));
             host.tap("tv_enter");
             MainActivity main = (MainActivity) host.topActivity();
             for (int i = 0; i <= 16; i += 8) {
                 BookDetailActivity.startBookDetailActivity(main, books.get(i).getAsJsonObject().get("id").getAsString());
                 host.settle();
-                await(host, () -> ((TextView) host.find("tv_title")).getText().length() > 0);
+                assertTrue(host.settleUntil(() -> ((TextView) host.find("tv_title")).getText().length() > 0));
                 host.tap("tv_add_book");
                 host.tap("img_close");
             }
@@ -83,10 +82,5 @@ public class BookShelfTest {
             if (title.isShown()) titles.add(title.getText().toString());
         }
         return titles;
-    }
-
-    private static void await(AppHost host, BooleanSupplier done) {
-        for (int i = 0; i < 10 && !done.getAsBoolean(); i++) host.settle();
-        assertTrue(done.getAsBoolean());
     }
 }

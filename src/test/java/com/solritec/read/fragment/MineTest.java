@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import stub.content.ContentServer;
 
@@ -61,7 +59,7 @@ public class MineTest {
         try {
             AppHost host = new AppHost();
             host.launch(AppHost.launcherIntent());
-            until(host, () -> host.find("iv_close") != null);
+            host.settleUntil(() -> host.find("iv_close") != null);
             host.tap("iv_close");
             ((TabLayout) host.topActivity().findViewById(R.id.tab)).getTabAt(3).view.performClick();
             host.settle();
@@ -70,7 +68,7 @@ public class MineTest {
 
             // J23: the stand-in's version is the app's own.
             host.tap("ll_update");
-            until(host, () -> host.find("tv_ok") != null);
+            host.settleUntil(() -> host.find("tv_ok") != null);
             assertTrue(host.texts().contains(app.getString(R.string.update_latest)));
             host.tap("tv_ok");
 
@@ -79,7 +77,7 @@ public class MineTest {
             FragmentActivity feedback = (FragmentActivity) host.topActivity();
             assertEquals(FeedBackActivity.class, feedback.getClass());
             assertTrue(feedback.getSupportFragmentManager().findFragmentById(R.id.content) instanceof FeedbackAPI.UnavailableFragment);
-            tapText(host, "关闭");
+            host.tapText("关闭");
             assertEquals(MainActivity.class, host.topActivity().getClass());
 
             // J25: clearing empties the cache; a second try finds none.
@@ -88,7 +86,7 @@ public class MineTest {
             assertNotEquals("0kb", ((TextView) host.find("txt_cache")).getText().toString());
             host.tap("clear_cache");
             host.tap("bt_confirm");
-            until(host, () -> host.find("bt_confirm") == null);
+            host.settleUntil(() -> host.find("bt_confirm") == null);
             assertEquals("0kb", ((TextView) host.find("txt_cache")).getText().toString());
             assertEquals(0, app.getCacheDir().list().length);
             host.tap("clear_cache");
@@ -106,7 +104,7 @@ public class MineTest {
                 }
             });
             host.tap("txt_share");
-            until(host, () -> link[0] != null);
+            host.settleUntil(() -> link[0] != null);
             Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("img_erweima")).getDrawable()).getBitmap();
             int[] pixels = new int[qr.getWidth() * qr.getHeight()];
             qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -118,17 +116,5 @@ public class MineTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** Settles until done holds; a reply may take longer than one quiet spell. */
-    private static void until(AppHost host, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) host.settle();
-    }
-
-    private static void tapText(AppHost host, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        host.windows().get(host.windows().size() - 1).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        host.settle();
     }
 }
