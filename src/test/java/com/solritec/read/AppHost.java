@@ -16,6 +16,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solritec.read.acitivity.MainActivity;
 import com.solritec.read.acitivity.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -24,6 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +52,25 @@ public class AppHost {
     public static Intent launcherIntent() {
         return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+    }
+
+    /** The stand-in's data (stubs/content/content.json), from which a test knows what the app must show. */
+    public static JsonObject content() throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/content/content.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public static JsonArray books() throws IOException {
+        return content().getAsJsonArray("books");
+    }
+
+    /** A first start from the launcher to the main tabs: agree to the terms, then confirm the preference screen. */
+    public MainActivity startToMain() {
+        launch(launcherIntent());
+        settle();
+        tap("tv_queding");
+        settleUntil(() -> find("tv_enter") != null);
+        tap("tv_enter");
+        return (MainActivity) topActivity();
     }
 
     public Activity launch(Intent intent) {

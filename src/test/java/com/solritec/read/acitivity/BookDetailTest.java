@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
 import com.solritec.read.api.ApiConfig;
@@ -15,10 +14,6 @@ import com.solritec.read.api.ApiConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import stub.content.ContentServer;
 
@@ -28,21 +23,13 @@ public class BookDetailTest {
 
     @Test
     public void detailShowsTheBookAndPutsItOnTheShelf() throws Exception {
-        JsonObject book;
-        try (Reader in = Files.newBufferedReader(Paths.get("stubs/content/content.json"))) {
-            book = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("books").get(2).getAsJsonObject();
-        }
+        JsonObject book = AppHost.books().get(2).getAsJsonObject();
         String title = book.get("title").getAsString();
         ContentServer server = new ContentServer(0);
         ApiConfig.baseUrl = server.start();
         try {
             AppHost host = new AppHost();
-            host.launch(AppHost.launcherIntent());
-            host.settle();
-            host.tap("tv_queding");
-            assertTrue(host.settleUntil(() -> host.find("tv_enter") != null));
-            host.tap("tv_enter");
-            MainActivity main = (MainActivity) host.topActivity();
+            MainActivity main = host.startToMain();
 
             BookDetailActivity.startBookDetailActivity(main, book.get("id").getAsString());
             host.settle();

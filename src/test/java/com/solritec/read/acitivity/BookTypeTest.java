@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
@@ -29,8 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -48,10 +45,7 @@ public class BookTypeTest {
         ApiConfig.baseUrl = server.start();
         try {
             AppHost host = new AppHost();
-            host.launch(AppHost.launcherIntent());
-            host.settle();
-            host.tap("tv_queding");
-            host.tap("tv_enter");
+            host.startToMain();
             host.tap("iv_close");
             ((TabLayout) host.topActivity().findViewById(R.id.tab)).getTabAt(1).select();
             host.settle();
@@ -125,8 +119,7 @@ public class BookTypeTest {
     /** The titles of the content data's books that match, in the data's order. */
     private static List<String> titles(Predicate<JsonObject> match) throws Exception {
         List<String> titles = new ArrayList<>();
-        for (JsonElement b : JsonParser.parseString(Files.readString(Paths.get("stubs/content/content.json")))
-                .getAsJsonObject().getAsJsonArray("books")) {
+        for (JsonElement b : AppHost.books()) {
             if (match.test(b.getAsJsonObject())) titles.add(b.getAsJsonObject().get("title").getAsString());
         }
         return titles;

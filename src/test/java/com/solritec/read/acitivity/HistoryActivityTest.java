@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
 import com.solritec.read.api.ApiConfig;
@@ -20,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,22 +32,14 @@ public class HistoryActivityTest {
 
     @Test
     public void mineListsTheBooksReadAndDeletesJustTheTickedOne() throws Exception {
-        JsonArray books;
-        try (Reader in = Files.newBufferedReader(Paths.get("stubs/content/content.json"))) {
-            books = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("books");
-        }
+        JsonArray books = AppHost.books();
         String a = books.get(2).getAsJsonObject().get("title").getAsString();
         String b = books.get(18).getAsJsonObject().get("title").getAsString();
         ContentServer server = new ContentServer(0);
         ApiConfig.baseUrl = server.start();
         try {
             AppHost host = new AppHost();
-            host.launch(AppHost.launcherIntent());
-            host.settle();
-            host.tap("tv_queding");
-            assertTrue(host.settleUntil(() -> host.find("tv_enter") != null));
-            host.tap("tv_enter");
-            MainActivity main = (MainActivity) host.topActivity();
+            MainActivity main = host.startToMain();
             for (int i = 2; i <= 18; i += 16) {
                 BookDetailActivity.startBookDetailActivity(main, books.get(i).getAsJsonObject().get("id").getAsString());
                 host.settle();

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
 import com.solritec.read.api.ApiConfig;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import stub.content.ContentServer;
 
@@ -41,7 +39,7 @@ public class MainScreenTest {
 
     @Test
     public void mainScreenJobs() throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/content/content.json"))).getAsJsonObject();
+        JsonObject data = AppHost.content();
         JsonObject message = data.getAsJsonObject("message");
         ContentServer server = new ContentServer(0);
         ApiConfig.baseUrl = server.start();

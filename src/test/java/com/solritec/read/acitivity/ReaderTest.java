@@ -1,7 +1,6 @@
 package com.solritec.read.acitivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
 import com.solritec.read.api.ApiConfig;
@@ -36,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileReader;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,10 +174,7 @@ public class ReaderTest {
 
     private static List<JsonObject> books() throws Exception {
         List<JsonObject> books = new ArrayList<>();
-        try (FileReader in = new FileReader("stubs/content/content.json")) {
-            JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("books")
-                    .forEach(b -> books.add(b.getAsJsonObject()));
-        }
+        AppHost.books().forEach(b -> books.add(b.getAsJsonObject()));
         return books;
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
 import com.solritec.read.api.ApiConfig;
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -34,14 +31,13 @@ public class SearchTest {
 
     @Test
     public void keywordsListTheirMatchesAndComeBackAsHistory() throws Exception {
-        String json = new String(Files.readAllBytes(Paths.get("stubs/content/content.json")), "UTF-8");
-        JsonObject data = JsonParser.parseString(json).getAsJsonObject();
+        JsonObject data = AppHost.content();
         JsonArray books = data.getAsJsonArray("books");
         String title = books.get(0).getAsJsonObject().get("title").getAsString();
         String author = books.get(1).getAsJsonObject().get("author").getAsString();
         String byAuthor = books.get(1).getAsJsonObject().get("title").getAsString();
         String missing = "无此书名";
-        assertFalse(json.contains(missing));
+        assertFalse(data.toString().contains(missing));
         ContentServer server = new ContentServer(0);
         ApiConfig.baseUrl = server.start();
         try {

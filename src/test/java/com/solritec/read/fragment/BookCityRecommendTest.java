@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.aldano.library.response.DecodedStringCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
@@ -34,8 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,10 +48,7 @@ public class BookCityRecommendTest {
         ApiConfig.baseUrl = server.start();
         try {
             AppHost host = new AppHost();
-            host.launch(AppHost.launcherIntent());
-            host.settle();
-            host.tap("tv_queding");
-            host.tap("tv_enter");
+            host.startToMain();
             host.tap("iv_close");
             ViewPager pager = (ViewPager) host.find("viewPage");
             pager.setCurrentItem(0, false);
@@ -104,8 +98,7 @@ public class BookCityRecommendTest {
 
     /** The colour of the book's cover as the content data gives it. */
     private static int color(String bookId) throws Exception {
-        for (JsonElement b : JsonParser.parseString(Files.readString(Paths.get("stubs/content/content.json")))
-                .getAsJsonObject().getAsJsonArray("books")) {
+        for (JsonElement b : AppHost.books()) {
             if (b.getAsJsonObject().get("id").getAsString().equals(bookId)) {
                 return Color.parseColor(b.getAsJsonObject().get("color").getAsString());
             }

@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
@@ -22,9 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -42,11 +38,7 @@ public class BookCitySexTest {
         ApiConfig.baseUrl = server.start();
         try {
             AppHost host = new AppHost();
-            host.launch(AppHost.launcherIntent());
-            host.settle();
-            host.tap("tv_queding");
-            assertTrue(host.settleUntil(() -> host.find("tv_enter") != null));
-            host.tap("tv_enter");
+            host.startToMain();
             View boy = page(host, "男生"), girl = page(host, "女生");
             assertTrue(host.settleUntil(() -> !guessed(boy).isEmpty() && !guessed(girl).isEmpty()));
             List<String> boys = guessed(boy), girls = guessed(girl);
@@ -91,11 +83,9 @@ public class BookCitySexTest {
 
     private static Set<String> titlesOfSex(String sex) throws Exception {
         Set<String> titles = new HashSet<>();
-        try (Reader in = Files.newBufferedReader(Paths.get("stubs/content/content.json"))) {
-            for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("books")) {
-                JsonObject book = e.getAsJsonObject();
-                if (book.get("sex").getAsString().equals(sex)) titles.add(book.get("title").getAsString());
-            }
+        for (JsonElement e : AppHost.books()) {
+            JsonObject book = e.getAsJsonObject();
+            if (book.get("sex").getAsString().equals(sex)) titles.add(book.get("title").getAsString());
         }
         return titles;
     }

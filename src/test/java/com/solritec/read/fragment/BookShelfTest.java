@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
 import com.solritec.read.acitivity.BookDetailActivity;
@@ -20,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.Reader;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,10 +31,7 @@ public class BookShelfTest {
 
     @Test
     public void booksAddedShowNewestFirstAndEditModeDeletesJustTheTickedOne() throws Exception {
-        JsonArray books;
-        try (Reader in = Files.newBufferedReader(Paths.get("stubs/content/content.json"))) {
-            books = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("books");
-        }
+        JsonArray books = AppHost.books();
         String a = books.get(0).getAsJsonObject().get("title").getAsString();
         String b = books.get(8).getAsJsonObject().get("title").getAsString();
         String c = books.get(16).getAsJsonObject().get("title").getAsString();
@@ -46,12 +39,7 @@ public class BookShelfTest {
         ApiConfig.baseUrl = server.start();
         try {
             AppHost host = new AppHost();
-            host.launch(AppHost.launcherIntent());
-            host.settle();
-            host.tap("tv_queding");
-            assertTrue(host.settleUntil(() -> host.find("tv_enter") != null));
-            host.tap("tv_enter");
-            MainActivity main = (MainActivity) host.topActivity();
+            MainActivity main = host.startToMain();
             for (int i = 0; i <= 16; i += 8) {
                 BookDetailActivity.startBookDetailActivity(main, books.get(i).getAsJsonObject().get("id").getAsString());
                 host.settle();
