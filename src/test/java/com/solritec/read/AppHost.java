@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,6 +20,7 @@ import com.lzy.okgo.OkGo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solritec.read.acitivity.BookDetailActivity;
 import com.solritec.read.acitivity.MainActivity;
 import com.solritec.read.acitivity.SplashActivity;
 
@@ -71,6 +73,19 @@ public class AppHost {
         settleUntil(() -> find("tv_enter") != null);
         tap("tv_enter");
         return (MainActivity) topActivity();
+    }
+
+    /** Opens the book's detail page, 开始阅读 once its chapters are listed, then back, 退出阅读 and the detail's close. */
+    public void readAndLeave(String bookId) {
+        BookDetailActivity.startBookDetailActivity(topActivity(), bookId);
+        settle();
+        settleUntil(() -> ((TextView) find("tv_title")).getText().length() > 0);
+        tap("ll_go_read");
+        settleUntil(() -> ((ListView) topActivity().findViewById(R.id.read_iv_category)).getCount() > 0);
+        topActivity().onBackPressed();
+        settle();
+        tap("tv_exit");
+        tap("img_close");
     }
 
     public Activity launch(Intent intent) {

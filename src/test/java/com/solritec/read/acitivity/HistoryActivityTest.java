@@ -1,9 +1,7 @@
 package com.solritec.read.acitivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,15 +39,7 @@ public class HistoryActivityTest {
             AppHost host = new AppHost();
             MainActivity main = host.startToMain();
             for (int i = 2; i <= 18; i += 16) {
-                BookDetailActivity.startBookDetailActivity(main, books.get(i).getAsJsonObject().get("id").getAsString());
-                host.settle();
-                assertTrue(host.settleUntil(() -> ((TextView) host.find("tv_title")).getText().length() > 0));
-                host.tap("ll_go_read");
-                assertTrue(host.settleUntil(() -> ((ListView) host.topActivity().findViewById(R.id.read_iv_category)).getCount() > 0));
-                host.topActivity().onBackPressed();
-                host.settle();
-                host.tap("tv_exit");
-                host.tap("img_close");
+                host.readAndLeave(books.get(i).getAsJsonObject().get("id").getAsString());
             }
             for (Fragment page : main.getSupportFragmentManager().getFragments())
                 if (page instanceof MIneFragment) page.getView().findViewById(R.id.txt_history).performClick();

@@ -1,10 +1,8 @@
 package com.solritec.read.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +12,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
-import com.solritec.read.acitivity.BookDetailActivity;
 import com.solritec.read.acitivity.MainActivity;
 import com.solritec.read.adapter.TabAdapter;
 import com.solritec.read.api.ApiConfig;
@@ -45,15 +42,7 @@ public class BookHistoryTest {
             AppHost host = new AppHost();
             MainActivity main = host.startToMain();
             for (int i = 1; i <= 17; i += 8) {
-                BookDetailActivity.startBookDetailActivity(main, books.get(i).getAsJsonObject().get("id").getAsString());
-                host.settle();
-                assertTrue(host.settleUntil(() -> ((TextView) host.find("tv_title")).getText().length() > 0));
-                host.tap("ll_go_read");
-                assertTrue(host.settleUntil(() -> ((ListView) host.topActivity().findViewById(R.id.read_iv_category)).getCount() > 0));
-                host.topActivity().onBackPressed();
-                host.settle();
-                host.tap("tv_exit");
-                host.tap("img_close");
+                host.readAndLeave(books.get(i).getAsJsonObject().get("id").getAsString());
             }
             ((TabLayout) main.findViewById(R.id.tab)).getTabAt(2).select();
             host.settle();
