@@ -170,9 +170,12 @@ public class AppHost {
             if (!c.get().isFinishing()) continue;
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
-            c.pause();
-            if (wasTop && top() != null) top().restart().resume();
-            c.stop().destroy();
+            if (wasTop) { // one below the top is already paused and stopped
+                c.pause();
+                if (top() != null) top().restart().resume();
+                c.stop();
+            }
+            c.destroy();
             return true;
         }
         return false;

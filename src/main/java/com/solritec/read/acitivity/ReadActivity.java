@@ -367,6 +367,17 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A reader brought forward for another book gives way to a new reader of that book.
+        CollBookBean book = intent.getParcelableExtra(EXTRA_COLL_BOOK);
+        if (!book.get_id().equals(mBookId)) {
+            finish();
+            startActivity(intent.setFlags(0));
+        }
+    }
+
+    @Override
     protected DrawerLayout getContentId() {
         // initView reads every view from mViewBinding, so this inflation must happen before it.
         mViewBinding = ActivityReadBinding.inflate(getLayoutInflater());

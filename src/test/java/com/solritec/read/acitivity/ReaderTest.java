@@ -154,22 +154,40 @@ public class ReaderTest {
     /** J17: past the last page the end page opens for that book, 全书完 or 作者正在努力更新中 by its status. */
     @Test
     public void pastTheLastPageTheEndPageOpens() throws Exception {
+        List<String> read = new ArrayList<>();
         for (int isEnd = 0; isEnd <= 1; isEnd++) {
             JsonObject book = null;
             for (JsonObject b : books()) {
                 if (book == null && b.get("is_end").getAsInt() == isEnd) book = b;
             }
             openReader(book);
+            read.add(book.get("title").getAsString());
             for (int i = 0; i < 40 && host.topActivity() instanceof ReadActivity; i++) touch(0.9f);
             assertEquals(BookFinishActivity.class, host.topActivity().getClass());
             assertEquals(book.get("title").getAsString(), text("tv_title"));
             List<String> texts = host.texts();
             assertEquals(isEnd == 1, texts.contains("全书完"));
             assertEquals(isEnd == 0, texts.contains("作者正在努力更新中"));
+            if (isEnd == 1) break;
             host.tap("img_close");
             host.topActivity().onBackPressed();
             host.tap("tv_exit");
         }
+        // A 猜你喜欢 book not read before, read from the end page, opens at its first chapter, not the finished book.
+        RecyclerView like = (RecyclerView) host.find("ry_you_like");
+        String title = null;
+        for (int i = 0; title == null || read.contains(title); i++) {
+            View row = like.findViewHolderForAdapterPosition(i).itemView;
+            title = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+            if (!read.contains(title)) row.performClick();
+        }
+        host.settle();
+        JsonObject other = null;
+        for (JsonObject b : books()) {
+            if (b.get("title").getAsString().equals(title)) other = b;
+        }
+        ReadActivity reader = (ReadActivity) tapToTop("ll_go_read");
+        assertEquals(other.getAsJsonArray("chapters").get(0).getAsJsonObject().get("title").getAsString(), shownPage(reader).title);
     }
 
     private static List<JsonObject> books() throws Exception {
