@@ -30,7 +30,7 @@ public class GsonUtils {
         if (jsonElement.isJsonObject()) {
             jsonElement.getAsJsonObject();             // 此处省略一些错误处理
         }
-        JsonArray jsonArray = null;
+        JsonArray jsonArray = new JsonArray();
         if (jsonElement.isJsonArray()) {
             jsonArray = jsonElement.getAsJsonArray();
         }
@@ -54,7 +54,7 @@ public class GsonUtils {
         if (jsonElement.isJsonObject()) {
             jsonElement.getAsJsonObject();             // 此处省略一些错误处理
         }
-        JsonArray jsonArray = null;
+        JsonArray jsonArray = new JsonArray();
         if (jsonElement.isJsonArray()) {
             jsonArray = jsonElement.getAsJsonArray();
         }
@@ -78,7 +78,7 @@ public class GsonUtils {
         if (jsonElement.isJsonObject()) {
             jsonElement.getAsJsonObject();             // 此处省略一些错误处理
         }
-        JsonArray jsonArray = null;
+        JsonArray jsonArray = new JsonArray();
         if (jsonElement.isJsonArray()) {
             jsonArray = jsonElement.getAsJsonArray();
         }
