@@ -2,6 +2,7 @@ package com.aldano.library.util;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.security.MessageDigest;
 
 public class HashUtils {
@@ -28,7 +29,7 @@ public class HashUtils {
         if (!file.exists()){
             return null;
         }
-        FileInputStream in;
+        FileInputStream in = null;
         byte[] buffer = new byte[1024];
         int len;
         try {
@@ -42,6 +43,13 @@ public class HashUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return value;
     }
