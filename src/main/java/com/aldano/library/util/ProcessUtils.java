@@ -215,6 +215,7 @@ public class ProcessUtils {
             e.printStackTrace();  
         } catch (InterruptedException e) {  
             e.printStackTrace();  
+            Thread.currentThread().interrupt();  
         } finally {  
             if (process != null)  
                 process.destroy();  
