@@ -1469,6 +1469,9 @@ public abstract class TimeUtil {
             e.printStackTrace();
         }
 
+        if (date == null) {
+            return "";
+        }
         // 将 日期 转化为calendar类型
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
