@@ -249,7 +249,7 @@ public class BookDetailActivity extends BaseActivity {
             // book_id alone. The button is refreshed after either branch.
             case R.id.tv_add_book:
                 if (BookShelfUtils.isInBookShelf(book_id)) {
-                    BookShelfUtils.removeFromBookShelf(book_id, bookDetailBean.getTitle(), 0);
+                    BookShelfUtils.removeFromBookShelf(book_id, bookDetailBean != null ? bookDetailBean.getTitle() : "", 0);
                 } else if (bookDetailBean != null) {
                     BookShelfUtils.addToBookShelf(new BookShelfBean(bookDetailBean.getBook_id(), bookDetailBean.getTitle(), bookDetailBean.getAuthor(), bookDetailBean.getVer_pic()), 0);
                 }
@@ -285,8 +285,11 @@ public class BookDetailActivity extends BaseActivity {
                     Gson gson = new Gson();
                     moreBookBean = gson.fromJson(response, MoreBookBean.class);
                     // The 4-column grid and adapter are attached only for a non-empty list. An
-                    // empty result leaves ry_you_like without an adapter.
-                    if (moreBookBean.getBook_list().size() > 0) {
+                    // empty result leaves ry_you_like without an adapter; a missing list counts
+                    // as not loaded.
+                    if (moreBookBean.getBook_list() == null) {
+                        moreBookBean = null;
+                    } else if (moreBookBean.getBook_list().size() > 0) {
                         ry_you_like.setLayoutManager(new GridLayoutManager(BookDetailActivity.this, 4));
                         bookCityItemAdapter = new BookDetailLikeItemAdapter(BookDetailActivity.this, moreBookBean.getBook_list());
                         ry_you_like.setAdapter(bookCityItemAdapter);
