@@ -148,8 +148,8 @@ public class BookFinishActivity extends BaseActivity {
             @Override
             public boolean onResult(String response, int errcode, String errmsg, int totalCount, boolean isReadCache) {
                 if (!TextUtils.isEmpty(response) && errcode == 200) {
-                    // Parse or view errors are swallowed. moreBookBean may then stay null, which
-                    // makes tv_more show the no-data toast.
+                    // Parse or view errors, or a missing book list, are swallowed. moreBookBean is
+                    // then null, which makes tv_more show the no-data toast.
                     try {
                         Gson gson = new Gson();
                         moreBookBean = gson.fromJson(response, MoreBookBean.class);
@@ -159,6 +159,7 @@ public class BookFinishActivity extends BaseActivity {
                             ry_you_like.setAdapter(bookCityItemAdapter);
                         }
                     } catch (Exception e) {
+                        moreBookBean = null;
                     }
                 } else {
                     ToastHelper.showGoldToast(errmsg);
