@@ -64,12 +64,14 @@ public class BookTypeActivity extends BaseActivity {
     private boolean isShowMoreLabel = false;
 
     private void onCatSelected(int position, AssociationCatBean.AssociationCatListBean item) {
+        smart_refresh.setEnableLoadMore(true);
         page = 1;
         initBookFilter();
     }
 
     private void onSortSelected(int position) {
         this.sort = sortBeanList.get(position).getVal();
+        smart_refresh.setEnableLoadMore(true);
         page = 1;
         initBookFilter();
     }
@@ -80,6 +82,7 @@ public class BookTypeActivity extends BaseActivity {
 
     private void onStatusSelected(int position) {
         this.status = statusBeanList.get(position).getVal();
+        smart_refresh.setEnableLoadMore(true);
         page = 1;
         initBookFilter();
     }
@@ -116,6 +119,7 @@ public class BookTypeActivity extends BaseActivity {
                         }
                     }
                 } else {
+                    if (page > 1) page--;
                     ToastHelper.showGoldToast(errorMsg);
                 }
                 return false;
@@ -229,8 +233,7 @@ public class BookTypeActivity extends BaseActivity {
         smart_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Page is raised before the request and is not rolled back on failure. A failed
-                // load-more followed by another one skips that page.
+                // Page is raised before the request and is rolled back if the request fails.
                 page = page + 1;
                 initBookFilter();
                 refreshLayout.finishLoadMore();
