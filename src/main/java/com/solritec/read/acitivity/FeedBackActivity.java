@@ -40,7 +40,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public Object call() throws Exception {
                 transaction.replace(R.id.content, feedbackFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
