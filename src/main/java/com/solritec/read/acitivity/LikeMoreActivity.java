@@ -52,7 +52,7 @@ public class LikeMoreActivity extends BaseActivity {
 
     /**
      * page is incremented before the request is sent, so initDatas asks for the next page. A
-     * failed or empty response still leaves page advanced.
+     * failed response moves page back; an empty one leaves page advanced.
      */
     private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
@@ -62,6 +62,7 @@ public class LikeMoreActivity extends BaseActivity {
 
 
     private void initDatas() {
+        final int requestPage = page;
         // page is sent as a decimal string, for example page 3 becomes "3".
         ContentApi.getInstance().moreBook("get_more_book", page + "", book_id, new DecodedStringCallback() {
             @Override
@@ -71,8 +72,8 @@ public class LikeMoreActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(result) && code == 200) try {
                     MoreBookBean communityBean = new Gson().fromJson(result, MoreBookBean.class);
 
-                    // page is read when the response arrives, not when the request was sent.
-                    if (page == 1) {
+                    // The page is the one captured when the request was sent.
+                    if (requestPage == 1) {
                         // An empty book_list leaves the adapter untouched, so the current items
                         // stay visible.
                         if (communityBean.getBook_list().size() > 0 && communityBean != null && communityBean.getBook_list().size() > 0) {
@@ -87,6 +88,9 @@ public class LikeMoreActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                 } else {
+                    if (requestPage > 1 && page == requestPage) {
+                        page--;
+                    }
                     ToastHelper.showGoldToast(desc);
 
                 }
