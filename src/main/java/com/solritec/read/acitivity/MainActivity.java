@@ -368,6 +368,8 @@ public class MainActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
+                    AppLogger.log("站内信异常--" + e);
+                    dowloadRunVideo();
                 }
                 return false;
             }
