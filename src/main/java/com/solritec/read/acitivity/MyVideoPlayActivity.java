@@ -144,6 +144,7 @@ public class MyVideoPlayActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        my_web.onPause();
         // 页面结束时
         MobclickAgent.onPageEnd(getClass().getName());
         MobclickAgent.onPause(this);
@@ -157,6 +158,13 @@ public class MyVideoPlayActivity extends AppCompatActivity {
         // 页面开始
         MobclickAgent.onPageStart(getClass().getName());
         MobclickAgent.onResume(this);
+        my_web.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        my_web.destroy();
+        super.onDestroy();
     }
 
     protected class MyWebViewClient extends WebViewClient {
