@@ -730,6 +730,12 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
         mHandler.removeMessages(WHAT_CATEGORY);
         mHandler.removeMessages(WHAT_CHAPTER);
         AppEvents.eventBus.removeListener(listener);
+        if (mAblTopMenu == mViewBinding.topMenu) {
+            mAblTopMenu = null;
+        }
+        if (mLlBottomMenu == mViewBinding.bottomMenu) {
+            mLlBottomMenu = null;
+        }
         mPageLoader.release();
         mPageLoader = null;
         if (countDownTimerAD != null) {
