@@ -170,8 +170,12 @@ public class ShareActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastHelper.showGoldToast("保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastHelper.showGoldToast("保存失败");
+            return;
         }
         try {
             // Registers the written file with the media store so it appears in the gallery. A
