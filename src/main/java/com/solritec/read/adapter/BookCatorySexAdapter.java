@@ -64,6 +64,8 @@ public class BookCatorySexAdapter extends RecyclerView.Adapter{
         if(catTrees.size()>0){
             if(!TextUtils.isEmpty(catTrees.get(position).getName()))
             sexHolder.sexText.setText(catTrees.get(position).getName());
+            else
+            sexHolder.sexText.setText("");
             // Both branches set color, size and padding, because recycled holders keep the style
             // of their last bind. Checked items use 24sp with no padding. Unchecked items use 16sp
             // with bottom padding from SizeUtils.dp2px(2.0F).
