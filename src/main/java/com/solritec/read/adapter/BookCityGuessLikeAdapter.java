@@ -68,13 +68,19 @@ public class BookCityGuessLikeAdapter extends RecyclerView.Adapter {
         BookCityDetailBean book = books.get(position);
         // book_shelf_bg is the placeholder for the cover.
         BitmapLoader.getInstance().displayImage(context, book.getVer_pic(), R.drawable.book_shelf_bg, guessLikeHolder.cover);
-        // Empty title, description or read text leaves the view's current text in place.
+        // Empty title, description or read text clears the view's current text.
         if (!TextUtils.isEmpty(book.getTitle()))
             guessLikeHolder.title.setText(book.getTitle());
+        else
+            guessLikeHolder.title.setText("");
         if (!TextUtils.isEmpty(book.getDesc()))
             guessLikeHolder.content.setText(book.getDesc());
+        else
+            guessLikeHolder.content.setText("");
         if (!TextUtils.isEmpty(book.getA_read()))
             guessLikeHolder.hint.setText(book.getA_read());
+        else
+            guessLikeHolder.hint.setText("");
 
         // The lambda captures the bound book, so a tap opens the book shown in that row.
         guessLikeHolder.itemView.setOnClickListener(
