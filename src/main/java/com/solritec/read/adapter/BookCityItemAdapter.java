@@ -87,6 +87,8 @@ public class BookCityItemAdapter extends RecyclerView.Adapter {
         BookItemHolder bookItemHolder = (BookItemHolder) holder;
         if(!TextUtils.isEmpty(books.get(position).getTitle()))
         bookItemHolder.title.setText(books.get(position).getTitle());
+        else
+        bookItemHolder.title.setText("");
 
         // Only style 1 shows the description, and only when it is non-empty. Every other case
         // shows the category.
@@ -99,6 +101,8 @@ public class BookCityItemAdapter extends RecyclerView.Adapter {
         // The hint is filled only for style 1 with non-empty bottom text.
         if (style== 1&&!TextUtils.isEmpty(books.get(position).getBottom_text()))
             bookItemHolder.hint.setText(books.get(position).getBottom_text());
+        else
+            bookItemHolder.hint.setText("");
         BitmapLoader.getInstance().displayImage(context, books.get(position).getVer_pic(), R.drawable.book_shelf_bg, bookItemHolder.image);
         // The click indexes books with the position from bind time.
         bookItemHolder.itemView.setOnClickListener(
