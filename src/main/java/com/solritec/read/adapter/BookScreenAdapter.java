@@ -92,6 +92,8 @@ public class BookScreenAdapter extends RecyclerView.Adapter {
                 // A score of "8.5" shows as "8.5分". It is visible only in detail mode, because
                 // numberView is hidden otherwise.
                 viewHolder.numberView.setText(data.get(position).getScore() + "分");
+            } else {
+                viewHolder.numberView.setText("");
             }
 
             if (htmlEnabled) {
@@ -103,10 +105,14 @@ public class BookScreenAdapter extends RecyclerView.Adapter {
                     } else {
                         viewHolder.titleView.setText(Html.fromHtml(data.get(position).getTitle()));
                     }
+                } else {
+                    viewHolder.titleView.setText("");
                 }
             } else {
                 if (!TextUtils.isEmpty(data.get(position).getTitle())) {
                     viewHolder.titleView.setText(data.get(position).getTitle());
+                } else {
+                    viewHolder.titleView.setText("");
                 }
             }
 
@@ -117,16 +123,24 @@ public class BookScreenAdapter extends RecyclerView.Adapter {
 
                 if (!TextUtils.isEmpty(data.get(position).getDesc())) {
                     viewHolder.catView.setText(data.get(position).getDesc());
+                } else {
+                    viewHolder.catView.setText("");
                 }
                 if (!TextUtils.isEmpty(data.get(position).getA_read())) {
                     viewHolder.contentView.setText(data.get(position).getA_read());
+                } else {
+                    viewHolder.contentView.setText("");
                 }
             } else {
                 if (!TextUtils.isEmpty(data.get(position).getCat())) {
                     viewHolder.catView.setText(data.get(position).getCat());
+                } else {
+                    viewHolder.catView.setText("");
                 }
                 if (!TextUtils.isEmpty(data.get(position).getAuthor())) {
                     viewHolder.contentView.setText(data.get(position).getAuthor());
+                } else {
+                    viewHolder.contentView.setText("");
                 }
             }
             if (!TextUtils.isEmpty(data.get(position).getVer_pic())) {
