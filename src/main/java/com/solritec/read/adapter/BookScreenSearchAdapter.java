@@ -63,6 +63,8 @@ public class BookScreenSearchAdapter extends RecyclerView.Adapter {
         if (data.size() > 0) {
             if (!TextUtils.isEmpty(data.get(position).getScore())) {
                 viewHolder.numberView.setText(data.get(position).getScore() + "分");
+            } else {
+                viewHolder.numberView.setText("");
             }
 
             if (htmlEnabled) {
@@ -74,23 +76,35 @@ public class BookScreenSearchAdapter extends RecyclerView.Adapter {
                     } else {
                         viewHolder.titleView.setText(Html.fromHtml(data.get(position).getTitle()));
                     }
+                } else {
+                    viewHolder.titleView.setText("");
                 }
             } else {
                 if (!TextUtils.isEmpty(data.get(position).getTitle())) {
                     viewHolder.titleView.setText(data.get(position).getTitle());
+                } else {
+                    viewHolder.titleView.setText("");
                 }
             }
 
 
             if (!TextUtils.isEmpty(data.get(position).getDesc())) {
                 viewHolder.catView.setText(data.get(position).getDesc());
+            } else {
+                viewHolder.catView.setText("");
             }
 
-            // When author is non-empty, read_count must be an integer string for parseInt. The
-            // line reads author, a middle dot, the formatted count and "人在读".
+            // When author is non-empty and read_count is not an integer string, only the author is
+            // shown. The line reads author, a middle dot, the formatted count and "人在读".
             if (!TextUtils.isEmpty(data.get(position).getAuthor())) {
-                String heatVal = NumberFormatUtil.formatCount(Integer.parseInt(data.get(position).getRead_count()));
-                viewHolder.contentView.setText(data.get(position).getAuthor()+ "·" +heatVal+"人在读");
+                try {
+                    String heatVal = NumberFormatUtil.formatCount(Integer.parseInt(data.get(position).getRead_count()));
+                    viewHolder.contentView.setText(data.get(position).getAuthor()+ "·" +heatVal+"人在读");
+                } catch (NumberFormatException e) {
+                    viewHolder.contentView.setText(data.get(position).getAuthor());
+                }
+            } else {
+                viewHolder.contentView.setText("");
             }
             if (!TextUtils.isEmpty(data.get(position).getVer_pic())) {
                 BitmapLoader.getInstance().displayImage(context, data.get(position).getVer_pic(), R.drawable.book_shelf_bg, viewHolder.coverView);
