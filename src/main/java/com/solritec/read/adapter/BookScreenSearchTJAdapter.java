@@ -58,16 +58,22 @@ public class BookScreenSearchTJAdapter extends RecyclerView.Adapter {
         // The number view is always hidden in this list.
         viewHolder.numberView.setVisibility(View.GONE);
         if (books.size() > 0) {
-            // An empty title, desc or a_read leaves the text already in the view. A recycled
-            // holder then keeps showing the previous row's text in that field.
+            // An empty title, desc or a_read clears that field, so a recycled holder does not
+            // keep showing the previous row's text.
             if (!TextUtils.isEmpty(books.get(i).getTitle())) {
                 viewHolder.titleView.setText(books.get(i).getTitle());
+            } else {
+                viewHolder.titleView.setText("");
             }
             if (!TextUtils.isEmpty(books.get(i).getDesc())) {
                 viewHolder.catView.setText(books.get(i).getDesc());
+            } else {
+                viewHolder.catView.setText("");
             }
             if (!TextUtils.isEmpty(books.get(i).getA_read())) {
                 viewHolder.contentView.setText(books.get(i).getA_read());
+            } else {
+                viewHolder.contentView.setText("");
             }
             // Without a cover URL no load is started, so the image view keeps whatever it last
             // showed.
