@@ -52,6 +52,7 @@ public class BookShelfAdapter extends RecyclerView.Adapter {
             viewHolder.addBookIcon.setVisibility(View.VISIBLE);
             viewHolder.subtitleView.setVisibility(View.VISIBLE);
             viewHolder.bookLayout.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
 
             viewHolder.addBookIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -88,9 +89,13 @@ public class BookShelfAdapter extends RecyclerView.Adapter {
 
             if (!TextUtils.isEmpty(books.get(bookIndex).getName())) {
                 viewHolder.titleView.setText(books.get(bookIndex).getName());
+            } else {
+                viewHolder.titleView.setText("");
             }
             if (!TextUtils.isEmpty(books.get(bookIndex).getAuthor())) {
                 viewHolder.authorView.setText(books.get(bookIndex).getAuthor());
+            } else {
+                viewHolder.authorView.setText("");
             }
             if (!TextUtils.isEmpty(books.get(bookIndex).getImageUrl())) {
                 BitmapLoader.getInstance().displayImage(context, books.get(bookIndex).getImageUrl(), R.drawable.book_shelf_bg, viewHolder.coverImage);
