@@ -58,10 +58,14 @@ public class CategorySelectionAdapter extends RecyclerView.Adapter {
         BookCityDetailBean item = books.get(i);
         if (!TextUtils.isEmpty(item.getTitle())) {
             viewHolder.titleView.setText(item.getTitle());
+        } else {
+            viewHolder.titleView.setText("");
         }
         // The category text goes into the view with id tv_content.
         if (!TextUtils.isEmpty(item.getCat())) {
             viewHolder.catView.setText(item.getCat());
+        } else {
+            viewHolder.catView.setText("");
         }
         // Unlike the title and category, the cover is loaded without an emptiness check.
         BitmapLoader.getInstance().displayImage(context, item.getVer_pic(), R.drawable.book_shelf_bg, viewHolder.coverView);
