@@ -58,8 +58,12 @@ public class LikeMoreBookAdapter extends RecyclerView.Adapter {
         BitmapLoader.getInstance().displayImage(context, book.getVer_pic(), R.drawable.book_shelf_bg, viewHolder.coverView);
         if (!TextUtils.isEmpty(book.getTitle()))
             viewHolder.titleView.setText(book.getTitle());
+        else
+            viewHolder.titleView.setText("");
         if (!TextUtils.isEmpty(book.getDesc()))
             viewHolder.descView.setText(book.getDesc());
+        else
+            viewHolder.descView.setText("");
         // The author line is filled only when an author exists. read_count must then be an integer
         // string, because Integer.parseInt throws otherwise. Example: author "A" and read_count
         // "12000" give "A·" + formatCount(12000) + "人在读".
@@ -68,6 +72,8 @@ public class LikeMoreBookAdapter extends RecyclerView.Adapter {
             String authorString = book.getAuthor() + "·" + formatCount + "人在读";
             viewHolder.authorView.setText(authorString);
 
+        } else {
+            viewHolder.authorView.setText("");
         }
 
         viewHolder.itemView.setOnClickListener(v -> onBookClick(book, v));
