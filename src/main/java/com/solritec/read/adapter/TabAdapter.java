@@ -15,6 +15,7 @@ import java.util.List;
 public class TabAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
+    private long baseId = 0;
 
     public TabAdapter(FragmentManager fm) {
         super(fm);
@@ -33,6 +34,7 @@ public class TabAdapter extends FragmentPagerAdapter {
     }
 
     public void clear() {
+        baseId += fragments.size();
         titles.clear();
         fragments.clear();
         notifyDataSetChanged();
@@ -59,8 +61,8 @@ public class TabAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // The id equals the position, so fragments are tagged by index.
-        return position;
+        // The id is the position offset past every id used before the last clear.
+        return baseId + position;
     }
 
     @Override
