@@ -103,9 +103,11 @@ public class BookCityItemOldAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        // An empty title leaves the view's current text unchanged and does not blank it.
+        // An empty title blanks the view.
         if (!TextUtils.isEmpty(books.get(position).getTitle())) {
             itemHolder.titleView.setText(books.get(position).getTitle());
+        } else {
+            itemHolder.titleView.setText("");
         }
         // Only style 1 shows the description, falling back to the category. Every other style
         // shows the category.
@@ -119,7 +121,7 @@ public class BookCityItemOldAdapter extends RecyclerView.Adapter {
             itemHolder.contentView.setText(books.get(position).getCat());
         }
         // The hint line is only filled for style 1 and only when there is text.
-        if (style == 1 && !TextUtils.isEmpty(books.get(position).getBottom_text())) {
+        if (style == 1) {
             itemHolder.hintView.setText(books.get(position).getBottom_text());
         }
         BitmapLoader.getInstance().displayImage(context, books.get(position).getVer_pic(), R.drawable.book_shelf_bg, itemHolder.imageView);
