@@ -63,7 +63,8 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
         this.tabIndex = tabIndex;
         // 使用 tabIndex 来获取当前选择的 tab 对应的子列表，并进行分页处理
         refreshPage = 0;
-        // This tab's list is not padded. A list no longer than size is shown whole, otherwise the
+        mSectionListBean.setRefreshPage(refreshPage);
+        // This tab's list may not be padded. A list no longer than size is shown whole, otherwise the
         // first size items are.
         List<SectionCustomListBean> pageList = mSectionListBean.getSection_custom_list().get(tabIndex);
         if (pageList.size() > size) {
@@ -94,7 +95,7 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Tabbed section: a horizontal label row above a 4-column grid of the first tab's items.
+     * Tabbed section: a horizontal label row above a 4-column grid of the selected tab's items.
      */
     private void bindTabSection(SectionHolder sectionHolder, SectionsBean.SectionListBean mSectionListBean) {
         int size = mSectionListBean.getSize();
@@ -113,12 +114,12 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
         // Keeps the label highlight on the last chosen tab after the row is rebound.
         mCategorySelectionTopLabeOldlAdapter.setSelectedPosition(tabIndex);
 
-        pageList = mSectionListBean.getSection_custom_list().get(0);
+        pageList = mSectionListBean.getSection_custom_list().get(tabIndex);
         // 用开头的数据补齐最后一页
         if (pageList.size() > size) {
             // Pads the list in place to a whole number of pages by repeating its first items. For
             // example, 10 items with size 4 gives 4 - 2 = 2 copies, so 12 items make 3 pages.
-            int addZeroCount = size - pageList.size() % size;
+            int addZeroCount = (size - pageList.size() % size) % size;
             List<SectionCustomListBean> addZeroList = pageList.subList(0, addZeroCount);
             pageList.addAll(addZeroList);
         }
@@ -149,7 +150,7 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
         if (books.size() > size) {
             // Same padding as the tab grid. For example, 10 books with size 4 get the first 2
             // appended.
-            int addZeroCount = size - books.size() % size;
+            int addZeroCount = (size - books.size() % size) % size;
             books.addAll(books.subList(0, addZeroCount));
         }
         if (books.size() > size) {
@@ -194,6 +195,7 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
 
     // 切换到当前 tab 的下一页数据
     public void refreshCategoryPage(int size, SectionsBean.SectionListBean mSectionListBean, SectionHolder sectionHolder) {
+        refreshPage = mSectionListBean.getRefreshPage();
         // A tab with no more than one page cannot be turned, so the user gets a toast instead.
         if (mSectionListBean.getSection_custom_list().get(tabIndex).size() > size) {
             refreshPage++;
@@ -222,7 +224,7 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
                 refreshPage = 0;
             }
             mSectionListBean.setRefreshPage(refreshPage);
-            pageList = books.subList(refreshPage * 8, refreshPage * 8 + 8);
+            pageList = books.subList(refreshPage * size, refreshPage * size + size);
             // Reassigning pageList only changes the local variable. The new page reaches the
             // screen through setBooks.
             bookCityItemAdapter.setBooks(pageList);
@@ -267,9 +269,14 @@ public class BookCityOldAdapter extends RecyclerView.Adapter {
                 // Unknown styles get a layout manager but no adapter, so their content stays
                 // empty.
                 sectionHolder.contentList.setLayoutManager(new LinearLayoutManager(context));
+                sectionHolder.contentList.setAdapter(null);
+                sectionHolder.refreshTopView.setOnClickListener(null);
+                sectionHolder.refreshBottomView.setOnClickListener(null);
             }
             if (!TextUtils.isEmpty(mSectionListBean.getName())) {
                 sectionHolder.titleView.setText(mSectionListBean.getName());
+            } else {
+                sectionHolder.titleView.setText("");
             }
             sectionHolder.moreButton.setOnClickListener(v -> onMoreClick(mSectionListBean, v));
             // With a "more" button only the bottom refresh can show, for is_exchange 1. Without
