@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,8 @@ public class BookCityTabOldAdapter extends RecyclerView.Adapter {
         ColumnsBean.ListBean mComListBean = tabs.get(position);
         if (!TextUtils.isEmpty(mComListBean.getName())) {
             tabHolder.tabButton.setText(mComListBean.getName());
+        } else {
+            tabHolder.tabButton.setText("");
         }
         if (selectedPosition == position) {
             // setTextAppearance(int) exists only from API 23. Older devices get the colour and
@@ -90,14 +93,14 @@ public class BookCityTabOldAdapter extends RecyclerView.Adapter {
                 tabHolder.tabButton.setTextAppearance(R.style.book_txt_sel);
             } else {
                 tabHolder.tabButton.setTextColor(Color.parseColor("#333333"));
-                tabHolder.tabButton.setTextSize(ScreenUtils.dpToPx(7));
+                tabHolder.tabButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(7));
             }
         } else {
             if (SDK >= Build.VERSION_CODES.M) {
                 tabHolder.tabButton.setTextAppearance(R.style.book_txt_nor);
             } else {
                 tabHolder.tabButton.setTextColor(Color.parseColor("#666666"));
-                tabHolder.tabButton.setTextSize(ScreenUtils.dpToPx(5));
+                tabHolder.tabButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dpToPx(5));
             }
         }
 
