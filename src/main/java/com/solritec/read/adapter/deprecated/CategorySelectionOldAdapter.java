@@ -70,12 +70,16 @@ public class CategorySelectionOldAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CategoryHolder categoryHolder = (CategoryHolder) holder;
         SectionCustomListBean mSectionCustomListBean = items.get(position);
-        // Empty title or category leaves the view's current text in place.
+        // Empty title or category clears the view's current text.
         if (!TextUtils.isEmpty(mSectionCustomListBean.getTitle())) {
             categoryHolder.titleView.setText(mSectionCustomListBean.getTitle());
+        } else {
+            categoryHolder.titleView.setText("");
         }
         if (!TextUtils.isEmpty(mSectionCustomListBean.getCat())) {
             categoryHolder.contentView.setText(mSectionCustomListBean.getCat());
+        } else {
+            categoryHolder.contentView.setText("");
         }
         BitmapLoader.getInstance().displayImage(context, mSectionCustomListBean.getVer_pic(), R.drawable.book_shelf_bg, categoryHolder.imageView);
         holder.itemView.setOnClickListener(v -> onItemClick(mSectionCustomListBean, v));
