@@ -47,7 +47,7 @@ public class GuessLikeSignBean implements Serializable {
         this.title = title;
     }
 
-    public static class CatTreeBean  {
+    public static class CatTreeBean implements Serializable {
         private List<AssociationCatBean.AssociationCatListBean> association_cat_list;
         /**
          * is_hot is a boxed Integer and may be null. Assigning it to an int, or comparing it with
