@@ -136,7 +136,7 @@ public class BookCityRecommendFragment extends BaseFragment {
             int sectionCount = sectionBean.getList().size() / 8;
             sectionBooks = sectionBean.getList().subList(0, sectionCount * 8);
             sectionTitle.setText(sectionBean.getTitle());
-            sectionAdapter.setBooks(sectionBooks.subList(sectionOffset, sectionOffset + 8));
+            sectionAdapter.setBooks(sectionBooks.subList(sectionOffset * 8, sectionOffset * 8 + 8));
         } else {
             sectionContainer.setVisibility(View.GONE);
         }
@@ -254,6 +254,9 @@ public class BookCityRecommendFragment extends BaseFragment {
                                 appendGuessLike(sectionBean);
                             }
                         } else if (code != 200) {
+                            if (!reset) {
+                                guessLikePage--;
+                            }
                             ToastUtils.showShort(strMessage);
                         }
                         return false;
@@ -300,6 +303,7 @@ public class BookCityRecommendFragment extends BaseFragment {
         // section page. The guess list is replaced, not appended.
         guessLikePage = 1;
         sectionOffset = 0;
+        refreshLayout.setEnableLoadMore(true);
         requestRecommendSection();
         requestGuessLikeSign();
         requestGuessLikeSection(true);
