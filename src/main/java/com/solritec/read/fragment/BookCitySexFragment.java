@@ -145,6 +145,9 @@ public class BookCitySexFragment extends BaseSimpleFragment {
                             appendGuessLike(bean);
                         }
                     } else if(code != 200) {
+                        if(!isFirst) {
+                            page--;
+                        }
                         ToastUtils.showShort(msg);
                     }
                     return false;
@@ -184,6 +187,9 @@ public class BookCitySexFragment extends BaseSimpleFragment {
             categoryLayout.setVisibility(View.VISIBLE);
             categoryTitle.setText(categoryData.getTitle());
             labelAdapter.setItems(categoryData.getList());
+            if(categoryIndex >= categoryData.getList().size()) {
+                categoryIndex = 0;
+            }
             contentAdapter.replaceBooks(categoryData.getList().get(categoryIndex).getBook_list());
         } else {
             categoryLayout.setVisibility(View.GONE);
@@ -217,6 +223,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
             int pageSize = hotAndFinishData.getHot().getList().size() / 8;
             hotList = hotAndFinishData.getHot().getList().subList(0,8 * pageSize);
             // With hotIndex at 0, as initListener leaves it, this shows items 0 to 7.
+            hotIndex = 0;
             hotAdapter.setBooks(hotList.subList(hotIndex,hotIndex + 8));
         } else {
             hotSerialLayout.setVisibility(View.GONE);
@@ -229,6 +236,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
             int pageSize = hotAndFinishData.getEnd().getList().size() / 8;
             // Same trimming as the hot shelf: 12 finished books give one page of 8.
             finishList = hotAndFinishData.getEnd().getList().subList(0,8 * pageSize);
+            finishIndex = 0;
             finishAdapter.setBooks(finishList.subList(finishIndex,finishIndex + 8));
         } else {
             finishLayout.setVisibility(View.GONE);
