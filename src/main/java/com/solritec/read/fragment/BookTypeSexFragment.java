@@ -115,8 +115,7 @@ public class BookTypeSexFragment extends BaseFragment {
                     pendingScroll = false;
                     // 滚动已经完全停止，安全地执行滚动到目标位置
                     smoothScrollToItem(recyclerView, targetPosition);
-                }
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     suppressSync = false; // 动画停止后恢复联动
                 }
             }
