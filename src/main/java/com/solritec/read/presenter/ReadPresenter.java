@@ -96,7 +96,9 @@ public class ReadPresenter extends BasePresenter<ChapterListContract.ChapterList
                     }
                     reportStatus(chapterBookId,readLinkNum,"1");
                     reportReadResult(title,1,bookNameStr);
-                    view.finishChapter();
+                    if (view != null) {
+                        view.finishChapter();
+                    }
                 }catch (Exception e){
                     reportStatus(chapterBookId,readLinkNum,"0");
                     reportReadResult(title,0,bookNameStr);
