@@ -208,12 +208,12 @@ public class HttpManager {
             long timestamp = System.currentTimeMillis();
 
             // A retime the caller already put in the map is reused as the signing timestamp, so it
-            // must be a Long. When it is absent, the current millis are stored as a String, so the
-            // sent value and the signature agree.
+            // must hold a whole number, as a Long or a String. When it is absent, the current millis
+            // are stored as a String, so the sent value and the signature agree.
             if (data.get("retime") == null) {
                 data.put("retime", String.valueOf(timestamp));
             } else {
-                timestamp = (long) data.get("retime");
+                timestamp = Long.parseLong(String.valueOf(data.get("retime")));
             }
             if (requestType == HttpMethod.POST) {
 
@@ -249,7 +249,7 @@ public class HttpManager {
             if (data.get("retime") == null) {
                 data.put("retime", String.valueOf(timestamp));
             } else {
-                timestamp = (long) data.get("retime");
+                timestamp = Long.parseLong(String.valueOf(data.get("retime")));
             }
             if (requestType == HttpMethod.POST) {
 
@@ -304,7 +304,7 @@ public class HttpManager {
             if (data.get("retime") == null) {
                 data.put("retime", String.valueOf(timestamp));
             } else {
-                timestamp = (long) data.get("retime");
+                timestamp = Long.parseLong(String.valueOf(data.get("retime")));
             }
             if (requestType == HttpMethod.POST) {
 
@@ -354,6 +354,7 @@ public class HttpManager {
             client = new OkHttpClient();
             OkHttpClient.Builder builder = client.newBuilder()
                     .connectTimeout(15, TimeUnit.SECONDS);
+            client = builder.build();
         }
 
         // The field is overwritten with the resolved client, so later calls build on the no-proxy
@@ -454,6 +455,7 @@ public class HttpManager {
             client = new OkHttpClient();
             OkHttpClient.Builder builder = client.newBuilder()
                     .connectTimeout(15, TimeUnit.SECONDS);
+            client = builder.build();
         }
 
         client = resolveClient(requestUrl,client);
@@ -544,6 +546,7 @@ public class HttpManager {
             client = new OkHttpClient();
             OkHttpClient.Builder builder = client.newBuilder()
                     .connectTimeout(15, TimeUnit.SECONDS);
+            client = builder.build();
         }
 
 
@@ -818,6 +821,7 @@ public class HttpManager {
             client = new OkHttpClient();
             OkHttpClient.Builder builder = client.newBuilder()
                     .connectTimeout(15, TimeUnit.SECONDS);
+            client = builder.build();
         }
 
         client = resolveClient(requestUrl,client);
@@ -834,6 +838,7 @@ public class HttpManager {
         AppLogger.logInfo("AppHttp", "requestUrl===" + requestUrl);
         AppLogger.logInfo("AppHttp", "headers===" + headers.toJSONString());
         AppLogger.logInfo("AppHttp", "params===" + params.toString());
+        OkGo.getInstance().setRetryCount(0).setOkHttpClient(client);
 
         return (Observable) ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post(requestUrl)
                 .headers(headers))
