@@ -2,6 +2,7 @@ package com.solritec.read.server.net;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -46,8 +47,20 @@ public class SslHelper {
             return sslContext.getSocketFactory();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(trustStoreStream);
+            closeQuietly(clientCertStream);
         }
         return null;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public static AcceptAllHostnameVerifier createHostnameVerifier() {
