@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +114,8 @@ public class LaterDialog extends Dialog implements View.OnClickListener {
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             context.startActivity(intent);
                         } catch (Exception e) {
-
+                            Log.e("LaterDialog", "Unable to open link", e);
+                            return;
                         }
 
                     }
