@@ -52,8 +52,8 @@ public class ReadSettingDialog extends Dialog {
     private DialogReadSettingBinding mViewBinding;
 
     /**
-     * This field is static, so it always holds the menu of the most recently created dialog.
-     * initView sets it before initSteUi colours it.
+     * This field is static, so it holds the menu of the dialog that is showing, and is cleared
+     * when that dialog stops. initView sets it before initSteUi colours it.
      */
     public static LinearLayout read_setting_ll_menu;
 
@@ -140,6 +140,20 @@ public class ReadSettingDialog extends Dialog {
         // logs no event and writes no brightness.
         initWidget();
         initClick();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        read_setting_ll_menu = mViewBinding.llSetting;
+    }
+
+    @Override
+    protected void onStop() {
+        if (read_setting_ll_menu == mViewBinding.llSetting) {
+            read_setting_ll_menu = null;
+        }
+        super.onStop();
     }
 
     private void initView() {
