@@ -11,7 +11,7 @@ import java.util.Map;
 public class BookManager {
     private static final String TAG = "BookManager";
     /**
-     * Keyed by fileName as given to open. Entries keep the length, but hold the chars only weakly,
+     * Keyed by bookDir and fileName as given to open. Entries keep the length, but hold the chars only weakly,
      * so GC may drop them.
      */
     private Map<String, BookCacheEntry> cacheMap;      // 书的内存缓存
@@ -88,13 +88,13 @@ public class BookManager {
             return new char[1];
         }
 
-        char[] tmpChars = cacheMap.get(fileName).getCharsRef().get();
+        char[] tmpChars = cacheMap.get(cacheKey()).getCharsRef().get();
         // 如果char缓存尾空, 重新在度读出
         if (tmpChars == null) {
             String text = FileUtils.readFileToString(getBookFile(bookDir, fileName));
             tmpChars = text.toCharArray();
             WeakReference<char[]> newCharsRef = new WeakReference<>(tmpChars);
-            cacheMap.get(fileName).setCharsRef(newCharsRef);
+            cacheMap.get(cacheKey()).setCharsRef(newCharsRef);
         }
         return tmpChars;
     }
@@ -120,6 +120,7 @@ public class BookManager {
                 break;
             }
         }
+        readPosition = i;
         return new String(chars, startIndex, i - startIndex);
     }
 
@@ -138,7 +139,7 @@ public class BookManager {
         if (readPosition < 0) {
             return null;
         }
-        int endIndex = (int) readPosition;
+        int endIndex = (int) Math.min(readPosition, totalLength - 1);
         char[] chars = getChars();
         int i;
         for (i = endIndex; i >= 0; i--) {
@@ -160,7 +161,7 @@ public class BookManager {
     }
 
     public boolean open(String bookDir, String fileName, long startPos) {
-        if (!new File(Constant.BOOK_PATH + bookDir + File.separator + fileName + ".nb").exists())
+        if (!bookExists(bookDir, fileName))
             return false;
         this.bookDir = bookDir;
         this.fileName = fileName;
@@ -176,7 +177,7 @@ public class BookManager {
      */
     private void loadBookChars() {
         // A cached entry reuses its stored length without reading the file.
-        if (!cacheMap.containsKey(fileName)) {
+        if (!cacheMap.containsKey(cacheKey())) {
             BookCacheEntry newCacheEntry = new BookCacheEntry();
             File f = getBookFile(bookDir, fileName);
             String text = FileUtils.readFileToString(f);
@@ -184,10 +185,10 @@ public class BookManager {
             WeakReference<char[]> newCharsRef = new WeakReference<>(tmpChars);
             newCacheEntry.setLength(tmpChars.length);
             newCacheEntry.setCharsRef(newCharsRef);
-            cacheMap.put(fileName, newCacheEntry);
+            cacheMap.put(cacheKey(), newCacheEntry);
             totalLength = newCacheEntry.getLength();
         } else {
-            totalLength = cacheMap.get(fileName).getLength();
+            totalLength = cacheMap.get(cacheKey()).getLength();
         }
     }
 
@@ -217,6 +218,10 @@ public class BookManager {
         public void setLength(long length) {
             this.length = length;
         }
+    }
+
+    private String cacheKey() {
+        return bookDir + File.separator + fileName;
     }
 
     private BookManager() {
