@@ -42,7 +42,7 @@ public class StringUtils {
             long diffHours = diffMinutes / 60;
             long diffDays = diffHours / HOURS_PER_DAY;
 
-            if (c.get(Calendar.HOUR) == 0) {
+            if (c.get(Calendar.HOUR_OF_DAY) == 0) {
                 if (diffDays == 0) {
                     return "今天";
                 } else if (diffDays < YESTERDAY_THRESHOLD_DAYS) {
