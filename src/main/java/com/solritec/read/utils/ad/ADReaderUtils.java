@@ -264,6 +264,7 @@ public class ADReaderUtils {
                     @Override
                     public void onAdClose() {
                         AppLogger.log("onAdDismiss csj new");
+                        adNative = null;
                         if (loadCallback != null) {
                             loadCallback.onLoadStart();
                         }
@@ -453,6 +454,10 @@ public class ADReaderUtils {
                 @Override
                 public void onADClosed() {
                     AppLogger.log( "onAdDismiss gdt");
+                    if (interstitialAd != null) {
+                        interstitialAd.destroy();
+                        interstitialAd = null;
+                    }
                     if (loadCallback != null) {
                         loadCallback.onLoadStart();
                     }
