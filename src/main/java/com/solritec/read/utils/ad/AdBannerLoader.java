@@ -69,9 +69,10 @@ public class AdBannerLoader {
      * in loadAds moves on to the next slot.
      */
     public void loadExpressAd(ReadActivity activity, ViewGroup adContainer, NewAdSubstituteAll newAdSubstitute, DelegatingNativeAdListener listener, int nreightSize) {
-        // Below API 21 this returns without calling the listener, so the fallback chain stops here
-        // and the container keeps the GONE state set by loadAds.
+        // Below API 21 this reports an error to the listener, so the fallback chain moves on to
+        // the next slot.
         if (Build.VERSION.SDK_INT < 21) {
+            listener.onAdError("版本过低");
             return;
         }
         int adNum = 1;
@@ -106,9 +107,9 @@ public class AdBannerLoader {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // An empty result returns without calling the listener, so the next slot is not
-                // tried.
+                // An empty result is reported to the listener, so the next slot is tried.
                 if (ads == null || ads.size() == 0) {
+                    listener.onAdError("");
                     return;
                 }
                 isAdLoaded = true;
@@ -139,10 +140,11 @@ public class AdBannerLoader {
                     public void onAdShow(View view, int type) {
                     }
 
-                    // A render failure does nothing, so the container stays hidden and the chain
-                    // does not advance.
+                    // A render failure is reported to the listener, so the chain moves on to the
+                    // next slot.
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
+                        listener.onAdError(msg);
                     }
 
                     @Override
