@@ -25,4 +25,6 @@ public interface TTNativeExpressAd {
     void setExpressInteractionListener(ExpressAdInteractionListener listener);
 
     void render();
+
+    void destroy();
 }

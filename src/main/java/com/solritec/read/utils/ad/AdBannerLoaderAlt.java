@@ -37,6 +37,7 @@ public class AdBannerLoaderAlt {
     private static AdBannerLoaderAlt instance;
     UnifiedBannerView bannerView;
     private TTAdNative adNative;
+    private TTNativeExpressAd expressAd;
     public static boolean isAdLoaded;
 
     private AdBannerLoaderAlt() {
@@ -92,6 +93,10 @@ public class AdBannerLoaderAlt {
                 .build();
         // Old content is cleared while hidden. The new ad appears only after rendering.
         adContainer.removeAllViews();
+        if (expressAd != null) {
+            expressAd.destroy();
+            expressAd = null;
+        }
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -101,13 +106,14 @@ public class AdBannerLoaderAlt {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // An empty result returns without calling the listener, so no further slot is
-                // tried.
+                // An empty result moves on to the next slot.
                 if (ads == null || ads.size() == 0) {
+                    listener.onAdError("");
                     return;
                 }
                 isAdLoaded = true;
                 TTNativeExpressAd ad = ads.get(0);
+                expressAd = ad;
                 // The dislike dialog is bound to an Activity. Any other Context makes this cast
                 // throw.
                 ad.setDislikeCallback((Activity) context, new TTAdDislike.DislikeInteractionCallback() {
@@ -138,11 +144,10 @@ public class AdBannerLoaderAlt {
 
                     }
 
-                    // A render failure is ignored, so the container stays hidden and the chain
-                    // stops.
+                    // A render failure moves on to the next slot.
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-
+                        listener.onAdError(msg);
                     }
 
                     @Override
@@ -202,7 +207,7 @@ public class AdBannerLoaderAlt {
                     @Override
                     public void onADReceive() {
                         AppLogger.print("onADReceive");
-                        isAdLoaded = false;
+                        isAdLoaded = true;
                     }
 
                     @Override
