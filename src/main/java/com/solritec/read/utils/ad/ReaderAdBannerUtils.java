@@ -166,9 +166,8 @@ public class ReaderAdBannerUtils {
             }
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                // An empty result ends the chain without failover, and the container stays visible
-                // but unchanged.
-                if (list == null || list.size() == 0) return;
+                // An empty result moves on to the next entry.
+                if (list == null || list.size() == 0) { callback.onAdError(""); return; }
                 /**成功获取的广告**/
                 container.setVisibility(View.VISIBLE);
                 TTNativeExpressAd ttNativeExpressAd = list.get(0);
@@ -202,7 +201,7 @@ public class ReaderAdBannerUtils {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-
+                        callback.onAdError(s);
                     }
 
                     @Override
