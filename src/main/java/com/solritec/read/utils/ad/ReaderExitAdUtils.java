@@ -110,10 +110,12 @@ public class ReaderExitAdUtils {
                 if (adType == ADTableType.READER_EXIT.type) {
                     AppLogger.info(TAG, "loadAdList----" + "阅读器退出信息流广告 开始加载：" + tempAdCompanyId);
 
-                    // Only company id "2" has a loader here. Any other id, or any adType other
-                    // than READER_EXIT, returns without calling onError, which ends the chain.
+                    // Only company id "2" has a loader here. Any other id moves on to the next
+                    // entry; any adType other than READER_EXIT returns without calling onError, which ends the chain.
                     if (TextUtils.equals("2", tempAdCompanyId)) {
                         loadExpressAd(activity, adsubstitute, ad_reload_callback, listener);
+                    } else {
+                        ad_reload_callback.onError("不支持的广告公司");
                     }
                 }
             }
@@ -135,18 +137,20 @@ public class ReaderExitAdUtils {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(266, 194)//期望模板广告view的size,单位dp
                 .build();
-        // An SDK load error is only logged. It does not call ad_reload_callback, so no further
-        // entry is tried after it.
+        // An SDK load error is logged and passed to ad_reload_callback, so the next entry is
+        // tried after it.
         adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
                 AppLogger.error(TAG, "loadNativeExpressAd onError code == " + i + "\nmessage == " + s);
+                ad_reload_callback.onError(String.valueOf(i));
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                // An empty result ends the chain silently, without a retry.
+                // An empty result moves on to the next entry.
                 if (list == null || list.size() == 0) {
+                    ad_reload_callback.onError("无广告");
                     return;
                 }
                 TTNativeExpressAd ttNativeExpressAd = list.get(0);
@@ -176,7 +180,7 @@ public class ReaderExitAdUtils {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 AppLogger.error(TAG, "setExpressInteractionListener onRenderFail");
-                // A render failure is the only SDK-side failure in this class that moves on to the
+                // A render failure, like a load failure or an empty result, moves on to the
                 // next entry.
                 ad_reload_callback.onError("渲染失败");
             }
