@@ -13,8 +13,8 @@ import java.util.Map;
 
 /**
  * Row-wrapping layout. onMeasure works out each child's Rect and stores it in the child's tag, and
- * onLayout reads it back, so layout depends on a prior measure. Child layout params must be
- * MarginLayoutParams or the cast fails.
+ * onLayout reads it back, so layout depends on a prior measure. Child layout params are
+ * generated as MarginLayoutParams.
  */
 public class FlowLayout extends ViewGroup {
     private int maxRows = 5;
@@ -22,10 +22,9 @@ public class FlowLayout extends ViewGroup {
     private int lineCount = 0;
 
     /**
-     * Static, so it is shared by every FlowLayout. It holds the height of the last row measured by
-     * any instance.
+     * Holds the height of the last row measured by this instance.
      */
-    static int rowHeight;
+    int rowHeight;
 
     int contentWidth = 0;
     int contentHeight = 0;
@@ -58,14 +57,13 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams layout = (MarginLayoutParams) child.getLayoutParams();
             int marginW = childW + layout.leftMargin + layout.rightMargin;
             int marginH = childH + layout.topMargin + layout.bottomMargin;
-            rowHeight = Math.max(rowHeight,marginH);
-
             if (offsetLeft + marginW > boundWidth) {
-                offsetLeft = getPaddingLeft() + getPaddingRight();
+                offsetLeft = getPaddingLeft();
                 offsetTop += rowHeight;
                 rowHeight=marginH;
                 flag = false;
             }
+            rowHeight = Math.max(rowHeight,marginH);
             offsetLeft += marginW;
             Rect rectFrame = new Rect(offsetLeft - marginW + layout.leftMargin,//左
                     offsetTop + layout.topMargin,//上
@@ -109,6 +107,26 @@ public class FlowLayout extends ViewGroup {
     public int getLenths(){
         return lineCount;
     }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
@@ -127,12 +145,12 @@ public class FlowLayout extends ViewGroup {
         int wightSpec = MeasureSpec.getMode(widthMeasureSpec);
         int heightSpec = MeasureSpec.getMode(heightMeasureSpec);
         int boundHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // The bound passed to layoutChildren already excludes the right padding.
-        Map<String,Integer> map = layoutChildren(boundWidth - getPaddingRight());
+        // The bound passed to layoutChildren already excludes the right padding; an UNSPECIFIED width has no bound.
+        Map<String,Integer> map = layoutChildren(wightSpec == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : boundWidth - getPaddingRight());
         if (wightSpec == MeasureSpec.EXACTLY) {
             contentWidth = boundWidth;
-        } else if (wightSpec == MeasureSpec.AT_MOST) {
-            // An UNSPECIFIED width mode leaves contentWidth at its previous value.
+        } else {
+            // AT_MOST and UNSPECIFIED width modes use the children's width.
             contentWidth = map.get("allChildWidth");
         }
         contentHeight = map.get("allChildHeight");
