@@ -57,16 +57,16 @@ public class RoundImageView extends AppCompatImageView {
                 TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
     /**
-     * Non-bitmap drawables are drawn at their intrinsic size. Bitmap.createBitmap throws if either
-     * size is 0 or less, for example when a drawable has no intrinsic size.
+     * Non-bitmap drawables are drawn at their intrinsic size. A drawable with no intrinsic size is
+     * drawn at the view's size instead, and never smaller than 1 pixel.
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
 
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, getWidth());
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, getHeight());
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
@@ -179,6 +179,7 @@ public class RoundImageView extends AppCompatImageView {
         int w = dpToPx(borderWidth);
         if (this.borderWidth != w) {
             this.borderWidth = w;
+            requestLayout();
             invalidate();
         }
         return this;
@@ -256,6 +257,7 @@ public class RoundImageView extends AppCompatImageView {
         }
 
         updateShader();
+        bounds = new RectF(borderWidth / 2.0f, borderWidth / 2.0f, getWidth() - borderWidth / 2.0f, getHeight() - borderWidth / 2.0f);
 
         if (shapeMode == MODE_ROUND_RECT) {
             buildRoundRectPath();
@@ -290,7 +292,7 @@ public class RoundImageView extends AppCompatImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // Bounds are inset by half the border so the stroke stays within the view. They are only
-        // computed for these two modes, and onDraw for them needs a size change to have happened.
+        // computed here for these two modes, and onDraw refreshes them before drawing.
         if (shapeMode == MODE_ROUND_RECT || shapeMode == MODE_OVAL) {
             bounds = new RectF(borderWidth / 2.0f, borderWidth / 2.0f, w - borderWidth / 2.0f, h - borderWidth / 2.0f);
         }
