@@ -217,7 +217,7 @@ public abstract class PageLoader {
                 pageMode = STATUS_ERROR;
             }
         }
-        pageIndex = Math.max(0, Math.min(pageIndex, pages.size() - 1));
+        if (!pages.isEmpty()) pageIndex = Math.max(0, Math.min(pageIndex, pages.size() - 1));
         drawPage();
         if (pageLoaderListener != null) {
             pageLoaderListener.onPageStatusChanged(chapterIndex);
