@@ -22,13 +22,13 @@ import java.security.MessageDigest;
 public class RoundedCornersTransform extends CenterCrop {
 
     /**
-     * These fields are static, so each constructor overwrites the radius for every instance. A
-     * border colour set by the four-argument constructor stays for instances built later.
+     * Each instance keeps its own radius and border. Instances built without a border colour
+     * draw no border.
      */
-    private static float cornerRadius;
-    private static float borderWidth;
+    private float cornerRadius;
+    private float borderWidth;
 
-    private static int borderColor;
+    private int borderColor;
     public RoundedCornersTransform(Context context) {
         // Defaults to a 4 dp radius with no border width set.
         this(context, 4);
@@ -39,7 +39,7 @@ public class RoundedCornersTransform extends CenterCrop {
 
     }
 
-    private static void drawRoundedBorder(Canvas canvas, Paint paint, float width,
+    private void drawRoundedBorder(Canvas canvas, Paint paint, float width,
                                           float height, Paint borderPaint) {
 
         // A stroke is centred on its path, so the rect is inset by half the border to keep the
@@ -66,7 +66,7 @@ public class RoundedCornersTransform extends CenterCrop {
         canvas.drawPath(path, borderPaint);
     }
 
-    private static Bitmap createRoundedBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap createRoundedBitmap(BitmapPool pool, Bitmap source) {
 
         if (source == null)
             return null;
