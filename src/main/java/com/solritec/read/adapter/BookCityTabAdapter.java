@@ -64,9 +64,11 @@ public class BookCityTabAdapter extends RecyclerView.Adapter {
 
         // 标题绑定
         String title = tabTitles.get(position);
-        // A null or empty title skips setText, so the view keeps whatever text it showed before.
+        // A null or empty title blanks the view, so it does not keep the text it showed before.
         if (!TextUtils.isEmpty(title)) {
             tabViewHolder.titleView.setText(title);
+        } else {
+            tabViewHolder.titleView.setText("");
         }
 
         // 选中

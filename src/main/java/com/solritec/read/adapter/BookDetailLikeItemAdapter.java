@@ -75,6 +75,8 @@ public class BookDetailLikeItemAdapter extends RecyclerView.Adapter {
         // 标题
         if (!TextUtils.isEmpty(bookLists.get(position).getTitle())) {
             viewHolder.titleView.setText(bookLists.get(position).getTitle());
+        } else {
+            viewHolder.titleView.setText("");
         }
         //设置字体（数字）
         Typeface t = Typeface.createFromAsset(context.getAssets(), "fonts/jd_zheng_ht_regular.ttf");
@@ -85,6 +87,8 @@ public class BookDetailLikeItemAdapter extends RecyclerView.Adapter {
             // as "8.0" and "9.50" as "9.5".
             float v = Float.parseFloat(bookLists.get(position).getScore());
             viewHolder.scoreView.setText(v + "");
+        } else {
+            viewHolder.scoreView.setText("");
         }
         // 封面图
         BitmapLoader.getInstance().displayImage(context, bookLists.get(position).getVer_pic(), R.drawable.book_shelf_bg, viewHolder.coverView);

@@ -73,10 +73,11 @@ public class BookFinishItemAdapter extends RecyclerView.Adapter {
         // 标题
         if (!TextUtils.isEmpty(bookLists.get(position).getTitle())) {
             viewHolder.titleView.setText(bookLists.get(position).getTitle());
+        } else {
+            viewHolder.titleView.setText("");
         }
 
-        // The description is set unchecked, so a null desc clears the text. A missing title
-        // instead keeps the old text.
+        // The description is set unchecked, so a null desc clears the text.
         viewHolder.descView.setText(bookLists.get(position).getDesc());
 
         // 封面图

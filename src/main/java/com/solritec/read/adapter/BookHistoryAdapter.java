@@ -81,12 +81,18 @@ public class BookHistoryAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(data.get(position).getName())) {
             String name = data.get(position).getName();
             viewHolder.titleView.setText(name);
+        } else {
+            viewHolder.titleView.setText("");
         }
         if (!TextUtils.isEmpty(data.get(position).getChapter())) {
             viewHolder.contentView.setText(data.get(position).getChapter());
+        } else {
+            viewHolder.contentView.setText("");
         }
         if (!TextUtils.isEmpty(data.get(position).getTime())) {
             viewHolder.timeView.setText(data.get(position).getTime());
+        } else {
+            viewHolder.timeView.setText("");
         }
         // The cover loads only for a non-empty URL. Otherwise a recycled row keeps its earlier
         // image.

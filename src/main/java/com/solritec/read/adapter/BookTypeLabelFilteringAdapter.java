@@ -115,6 +115,8 @@ public class BookTypeLabelFilteringAdapter extends RecyclerView.Adapter {
         AssociationCatBean.AssociationCatListBean item = items.get(i);
         if (!TextUtils.isEmpty(item.getName())) {
             viewHolder.labelView.setText(item.getName());
+        } else {
+            viewHolder.labelView.setText("");
         }
         // setSelected drives the label's checked appearance through its state-based resources.
         viewHolder.labelView.setSelected(item.isCheck());

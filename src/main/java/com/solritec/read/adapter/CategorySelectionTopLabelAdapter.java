@@ -61,6 +61,8 @@ public class CategorySelectionTopLabelAdapter extends RecyclerView.Adapter {
         String sign = items.get(position).getSign();
         if (!TextUtils.isEmpty(sign))
             labelHold.labelView.setText(sign);
+        else
+            labelHold.labelView.setText("");
 
         // Both the selected state and the typeface are set on every bind, so a recycled row drops
         // the style of its previous item.

@@ -84,6 +84,8 @@ public class GuessLikeSignAdapter extends RecyclerView.Adapter {
         }
         if (!TextUtils.isEmpty(catTreeBean.getName()))
             viewHolder.titleView.setText(catTreeBean.getName());
+        else
+            viewHolder.titleView.setText("");
 
         // The item background's selected state follows the same hot flag, so hot tags are styled
         // apart from the rest.

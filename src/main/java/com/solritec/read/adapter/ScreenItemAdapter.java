@@ -52,6 +52,8 @@ public class ScreenItemAdapter extends RecyclerView.Adapter {
         AssociationCatBean.AssociationCatListBean bean = items.get(position);
         if (!TextUtils.isEmpty(bean.getName()))
             sHolder.nameView.setText(bean.getName());
+        else
+            sHolder.nameView.setText("");
 
         // Selection comes from each bean's check flag, not from adapter state.
         sHolder.nameView.setSelected(bean.isCheck());

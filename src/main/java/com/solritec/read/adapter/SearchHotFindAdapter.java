@@ -69,6 +69,8 @@ public class SearchHotFindAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(items.get(position).getTitle()))
             hViewHolder.titleView.setText(items.get(position).getTitle());
+        else
+            hViewHolder.titleView.setText("");
 
         // The rank is 1-based: position 0 shows "1".
         hViewHolder.rankView.setText("" + (position + 1));

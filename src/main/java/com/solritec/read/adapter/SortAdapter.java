@@ -61,6 +61,8 @@ public class SortAdapter extends RecyclerView.Adapter {
         if (sortList.size() > 0) {
             if (!TextUtils.isEmpty(sortList.get(position).getName()))
                 viewHolder.titleView.setText(sortList.get(position).getName());
+            else
+                viewHolder.titleView.setText("");
 
             // The selected state is set both ways so recycled rows lose an old highlight.
             if (selectedPosition == position) {

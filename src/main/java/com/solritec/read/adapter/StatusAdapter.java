@@ -60,6 +60,8 @@ public class StatusAdapter extends RecyclerView.Adapter {
         if (statusList.size() > 0) {
             if (!TextUtils.isEmpty(statusList.get(position).getName()))
                 viewHolder.titleView.setText(statusList.get(position).getName());
+            else
+                viewHolder.titleView.setText("");
 
             // The selected state is set both ways so recycled rows lose an old highlight.
             if (selectedPosition == position) {

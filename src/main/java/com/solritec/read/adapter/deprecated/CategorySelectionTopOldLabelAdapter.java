@@ -77,6 +77,8 @@ public class CategorySelectionTopOldLabelAdapter extends RecyclerView.Adapter {
         String label = labels.get(position);
         if (!TextUtils.isEmpty(label)) {
             labelHolder.labelView.setText(label);
+        } else {
+            labelHolder.labelView.setText("");
         }
         // The selected state lets the label's drawable and colour selectors show the chosen tab.
         labelHolder.labelView.setSelected(selectedPosition == position);
