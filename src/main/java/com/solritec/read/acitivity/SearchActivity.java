@@ -460,6 +460,7 @@ public class SearchActivity extends BaseActivity {
                         //解析异常处理
                     }
                 } else {
+                    if (page > 1) page--;
                     //查询失败  提示用户
                     ToastHelper.showGoldToast(msg);
                 }
