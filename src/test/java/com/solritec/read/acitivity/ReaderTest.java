@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
 import com.solritec.read.api.ApiConfig;
+import com.solritec.read.utils.CacheManager;
 import com.solritec.read.widget.PageLoader;
 import com.solritec.read.widget.TxtPage;
 
@@ -60,7 +61,7 @@ public class ReaderTest {
         server.stop();
     }
 
-    /** J10: first chapter text, a right-third tap turns the page, the catalog jumps, reopening keeps the place. */
+    /** J10: first chapter text, a right-third tap turns the page, the catalog jumps, reopening keeps the place, also when its text must be fetched again. */
     @Test
     public void readsTurnsJumpsAndKeepsThePlace() throws Exception {
         JsonObject book = books().get(4);
@@ -83,11 +84,14 @@ public class ReaderTest {
         catalog.performItemClick(catalog.getAdapter().getView(target, null, catalog), target, target);
         host.settle();
         assertEquals(last, shownPage(reader).title);
+        touch(0.9f);
 
         reader.onBackPressed();
         host.tap("tv_exit");
+        CacheManager.instance.clearCache(RuntimeEnvironment.getApplication());
         reader = (ReadActivity) tapToTop("ll_go_read");
         assertEquals(last, shownPage(reader).title);
+        assertEquals(1, shownPage(reader).position);
     }
 
     /** J11: a larger font and another page mode chosen in 设置 are there when the reader opens again. */
