@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solritec.read.AppHost;
 import com.solritec.read.R;
 import com.solritec.read.api.ApiConfig;
@@ -93,11 +94,14 @@ public class BookTypeTest {
             List<String> narrowed = titles(b -> b.get("tags").getAsJsonArray().contains(new JsonPrimitive("星际远航")));
             assertTrue(narrowed.size() < all.size());
             assertEquals(narrowed, shownOf(host, all));
+            SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("smart_refresh");
+            while (refresh.autoLoadMore()) host.settle();
 
             tap((ViewGroup) host.find("rey_status"), "完结");
             host.settle();
             assertTrue(host.texts().contains("暂无数据"));
             assertEquals(List.of(), shownOf(host, all));
+            assertTrue(refresh.autoLoadMore());
         } finally {
             server.stop();
         }
