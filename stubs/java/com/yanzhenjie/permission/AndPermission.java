@@ -1,12 +1,13 @@
 /*
  * Stand-in for the AndPermission runtime-permission library (not served on Maven Central), with the
- * short member names the app calls: with(context).e() picks runtime permissions, c(..) names them,
- * a(action) runs when all are granted, c(action) gets the ones denied, and start() asks Android.
+ * members the app calls: with(context).runtime() picks runtime permissions, permission(..) names
+ * them, onGranted(action) runs when all are granted, onDenied(action) gets the ones denied, and
+ * start() asks Android.
  * start() calls the granted action at once when all are already held; otherwise, on a
  * FragmentActivity, it asks through the system dialog from a headless fragment and reports the
  * answer, and on any other Context it reports the missing ones as denied (asking first when it is
- * an Activity). f(context, permissions) says whether one of them is denied for good (Android will
- * not ask again).
+ * an Activity). hasAlwaysDeniedPermission(context, permissions) says whether one of them is denied
+ * for good (Android will not ask again).
  */
 package com.yanzhenjie.permission;
 
@@ -32,7 +33,7 @@ public class AndPermission {
         return new Options(context);
     }
 
-    public static boolean f(Context context, List<String> permissions) {
+    public static boolean hasAlwaysDeniedPermission(Context context, List<String> permissions) {
         if (!(context instanceof Activity)) {
             return false;
         }
@@ -54,7 +55,7 @@ public class AndPermission {
         }
 
         /** Runtime permissions. */
-        public RuntimeOption e() {
+        public RuntimeOption runtime() {
             return new RuntimeOption(context);
         }
     }
@@ -68,7 +69,7 @@ public class AndPermission {
         }
 
         /** The permissions to ask for. */
-        public PermissionRequest c(String... permissions) {
+        public PermissionRequest permission(String... permissions) {
             return new PermissionRequest(context, permissions);
         }
     }
@@ -86,13 +87,13 @@ public class AndPermission {
         }
 
         /** Runs with all the permissions when every one is granted. */
-        public PermissionRequest a(Action<List<String>> granted) {
+        public PermissionRequest onGranted(Action<List<String>> granted) {
             this.granted = granted;
             return this;
         }
 
         /** Runs with the permissions not granted. */
-        public PermissionRequest c(Action<List<String>> denied) {
+        public PermissionRequest onDenied(Action<List<String>> denied) {
             this.denied = denied;
             return this;
         }

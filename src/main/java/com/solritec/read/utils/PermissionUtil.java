@@ -17,8 +17,8 @@ public class PermissionUtil {
      */
     public static void requestPermission(Context context, String permission, PermissionCallback callback) {
         // Nothing is requested until start(). Both actions tolerate a null callback.
-        AndPermission.with(context).e().c(permission).
-                a(new Action<List<String>>() {
+        AndPermission.with(context).runtime().permission(permission).
+                onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         if (callback != null) {
@@ -26,12 +26,12 @@ public class PermissionUtil {
                         }
                     }
                 }).
-                c(new Action<List<String>>() {
+                onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
-                        // If f returns true the result is still reported as granted, and otherwise
+                        // If hasAlwaysDeniedPermission returns true the result is still reported as granted, and otherwise
                         // as denied.
-                        if (AndPermission.f(context, data)) {
+                        if (AndPermission.hasAlwaysDeniedPermission(context, data)) {
                             if (callback != null) {
                                 callback.onGranted();
                             }
@@ -50,8 +50,8 @@ public class PermissionUtil {
      * 请求多个授权
      */
     public static void requestPermissions(Context context, String[] permissions, PermissionCallback callback) {
-        AndPermission.with(context).e().c(permissions).
-                a(new Action<List<String>>() {
+        AndPermission.with(context).runtime().permission(permissions).
+                onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         if (callback != null) {
@@ -59,11 +59,11 @@ public class PermissionUtil {
                         }
                     }
                 }).
-                c(new Action<List<String>>() {
+                onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
-                        if (AndPermission.f(context, data)) {
-                            // When f is true, Android 10 and above report denied. Android 9 and
+                        if (AndPermission.hasAlwaysDeniedPermission(context, data)) {
+                            // When hasAlwaysDeniedPermission is true, Android 10 and above report denied. Android 9 and
                             // below report granted.
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                                 if (callback != null) {
