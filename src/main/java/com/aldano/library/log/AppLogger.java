@@ -27,10 +27,6 @@ public class AppLogger {
         write(Log.DEBUG, TAG, msg);
     }
 
-    public static void k(String msg) {
-        write(Log.DEBUG, TAG, msg);
-    }
-
     public static void debug(String msg) {
         write(Log.DEBUG, TAG, msg);
     }

@@ -124,7 +124,7 @@ public class ADTableScreenUtils {
             }
 
         } else {
-            AppLogger.k("插屏数据" + type + new Gson().toJson(plaque));
+            AppLogger.log("插屏数据" + type + new Gson().toJson(plaque));
             loadAdsInOrder(activity, plaque.getCode_list(), callback);
         }
 
@@ -147,13 +147,13 @@ public class ADTableScreenUtils {
             // works on what is left. For example, with entries with ids "2", "1", "1", the first
             // try uses "2"; if it fails, the next try uses "1", and so on until the list is empty.
             adList.remove(tableTwo);
-            AppLogger.k("加载插屏广告" + ad_company_id);
+            AppLogger.log("加载插屏广告" + ad_company_id);
             // 失败时继续尝试列表中的下一条广告
             DelegatingAdCallback adCallback = new DelegatingAdCallback(null) {
                 @Override
                 public void onError(String errorMessage) {
                     super.onError(errorMessage);
-                    AppLogger.k("logADs----" + tableType + "插屏广告失败" + errorMessage);
+                    AppLogger.log("logADs----" + tableType + "插屏广告失败" + errorMessage);
                     // A failed attempt moves on to the next entry. When every entry has failed,
                     // the empty-list check returns without calling callback, so the caller gets no
                     // signal at all.
@@ -171,14 +171,14 @@ public class ADTableScreenUtils {
                 if (AdHelper.typeYlh == 0) {
                     if (test > 0) {
                         ad_company_id = String.valueOf(test);
-                        AppLogger.k("logADs----当前设置为强制类型广告" + ad_company_id);
+                        AppLogger.log("logADs----当前设置为强制类型广告" + ad_company_id);
                     }
                 } else if (test > 0) {
                     if (test != Integer.parseInt(ad_company_id)) {
                         adCallback.onError("");
                         return;
                     }
-                    AppLogger.k("logADs----当前设置为强制类型广告" + ad_company_id);
+                    AppLogger.log("logADs----当前设置为强制类型广告" + ad_company_id);
                 }
 
             }
@@ -195,7 +195,7 @@ public class ADTableScreenUtils {
                 adCallback.onError("版本过低");
                 return;
             }
-            AppLogger.k("logADs----" + tableType + "插屏广告开始加载" + ad_company_id);
+            AppLogger.log("logADs----" + tableType + "插屏广告开始加载" + ad_company_id);
             // "1" loads an interstitial ad and "2" loads a full-screen video ad. Any other id goes
             // straight on to the next entry.
             if (TextUtils.equals("1", ad_company_id)) {
@@ -232,7 +232,7 @@ public class ADTableScreenUtils {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                AppLogger.k("loadFullScreenVideoAdcode =" + code + ", message=" + message);
+                AppLogger.log("loadFullScreenVideoAdcode =" + code + ", message=" + message);
                 adCallback.onError(message);
 
             }
@@ -256,7 +256,7 @@ public class ADTableScreenUtils {
 
                     @Override
                     public void onAdClose() {
-                        AppLogger.k("onAdDismiss csj new");
+                        AppLogger.log("onAdDismiss csj new");
                         if (callback != null) {
                             callback.onLoadStart();
                         }
@@ -360,31 +360,31 @@ public class ADTableScreenUtils {
                             //视频页已打开
                             @Override
                             public void onVideoPageOpen() {
-                                AppLogger.k("onVideoPageOpen");
+                                AppLogger.log("onVideoPageOpen");
                             }
 
                             //视频页已关闭
                             @Override
                             public void onVideoPageClose() {
-                                AppLogger.k("onVideoPageClose");
+                                AppLogger.log("onVideoPageClose");
                             }
 
                             //视频初始化
                             @Override
                             public void onVideoInit() {
-                                AppLogger.k("onVideoInit");
+                                AppLogger.log("onVideoInit");
                             }
 
                             //视频准备完成
                             @Override
                             public void onVideoReady(long l) {
-                                AppLogger.k("onVideoReady");
+                                AppLogger.log("onVideoReady");
                             }
 
                             //视频播放已完成。
                             @Override
                             public void onVideoComplete() {
-                                AppLogger.k("onVideoComplete");
+                                AppLogger.log("onVideoComplete");
                             }
 
                             //视频播放器错误
@@ -394,28 +394,28 @@ public class ADTableScreenUtils {
                                 // advance to the next entry in the list.
                                 adCallback.onError(adError.getErrorMsg());
 
-                                AppLogger.k("onVideoError");
+                                AppLogger.log("onVideoError");
                             }
 
                             //视频加载开始
                             @Override
                             public void onVideoLoading() {
-                                AppLogger.k("onVideoLoading");
+                                AppLogger.log("onVideoLoading");
                             }
 
                             //视频播放暂停
                             @Override
                             public void onVideoPause() {
-                                AppLogger.k("onVideoPause");
+                                AppLogger.log("onVideoPause");
                             }
 
                             @Override
                             public void onVideoStart() {
-                                AppLogger.k("onVideoStart");
+                                AppLogger.log("onVideoStart");
                             }
                         });
                     }
-                    AppLogger.k("onADReceive");
+                    AppLogger.log("onADReceive");
 
                     // The ad is shown straight from the receive callback, with no separate show
                     // step for callers.
@@ -425,7 +425,7 @@ public class ADTableScreenUtils {
                 //广告展示
                 @Override
                 public void onADExposure() {
-                    AppLogger.k("onADExposure");
+                    AppLogger.log("onADExposure");
                     // Exposure, not receipt, counts as the finished load. A received ad that never
                     // gets exposed will not call onLoadFinish.
                     if (callback != null) {
@@ -436,13 +436,13 @@ public class ADTableScreenUtils {
                 // 	广告被点击
                 @Override
                 public void onADClicked() {
-                    AppLogger.k("onADClicked");
+                    AppLogger.log("onADClicked");
                 }
 
                 // 广告关闭后的回调
                 @Override
                 public void onADClosed() {
-                    AppLogger.k("onAdDismiss gdt");
+                    AppLogger.log("onAdDismiss gdt");
                     if (callback != null) {
                         callback.onLoadStart();
                     }
@@ -450,25 +450,25 @@ public class ADTableScreenUtils {
 
                 @Override
                 public void onADOpened() {
-                    AppLogger.k("onADOpened");
+                    AppLogger.log("onADOpened");
 
                 }
 
                 @Override
                 public void onADLeftApplication() {
-                    AppLogger.k("onADLeftApplication");
+                    AppLogger.log("onADLeftApplication");
                 }
 
                 @Override
                 public void onNoAD(AdError adError) {
-                    AppLogger.k("onNoAD");
+                    AppLogger.log("onNoAD");
                     // No fill from the ad network passes on to the next entry in the list.
                     adCallback.onError(adError.getErrorMsg());
                 }
 
                 @Override
                 public void onVideoCached() {
-                    AppLogger.k("onVideoCached");
+                    AppLogger.log("onVideoCached");
                 }
 
                 @Override

@@ -58,7 +58,7 @@ public class AdManager {
         DelegatingAdCallback next = new DelegatingAdCallback(callback) {
             @Override
             public void onError(String msg) {
-                AppLogger.k("logADs----开屏广告失败" + adCompanyId + " " + msg);
+                AppLogger.log("logADs----开屏广告失败" + adCompanyId + " " + msg);
                 loadSplashAd(activity, entry, callback, container, skipText, codeList, adIcon, handler);
             }
         };
