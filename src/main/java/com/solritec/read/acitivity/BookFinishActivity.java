@@ -17,6 +17,7 @@ import com.solritec.read.R;
 import com.solritec.read.adapter.BookFinishItemAdapter;
 import com.solritec.read.api.service.ContentApi;
 import com.solritec.read.bean.MoreBookBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.utils.AnalyticsUtils;
 import com.solritec.read.utils.BaseActivity;
 import com.solritec.read.utils.ToastHelper;
@@ -131,11 +132,11 @@ public class BookFinishActivity extends BaseActivity {
             // Both buttons send event 4098 and then open MainActivity. They differ only in the
             // second argument, 0 here and 2 below.
             case R.id.tv_go_bookcity:
-                EventManager.getInstance().sendEvent(4098, 0, 0, null);
+                EventManager.getInstance().sendEvent(RequestCodes.SELECT_MAIN_TAB, 0, 0, null);
                 startActivity(new Intent(this, MainActivity.class));
                 break;
             case R.id.tv_add_book:
-                EventManager.getInstance().sendEvent(4098, 2, 0, null);
+                EventManager.getInstance().sendEvent(RequestCodes.SELECT_MAIN_TAB, 2, 0, null);
                 startActivity(new Intent(this, MainActivity.class));
                 break;
             default:

@@ -31,6 +31,7 @@ import com.solritec.read.api.service.CommonApi;
 import com.solritec.read.bean.BookHistoryBean;
 import com.solritec.read.bean.LaterInfo;
 import com.solritec.read.bean.UpdataBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.fragment.BookCityFragment;
 import com.solritec.read.fragment.BookShelfFragment;
 import com.solritec.read.fragment.BookTypeFragment;
@@ -82,9 +83,9 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onEvent(int code, int vlue, int moey, Object event) {
             AppLogger.log("打印讯息--" + code);
-            if (code == 4098)
+            if (code == RequestCodes.SELECT_MAIN_TAB)
                 mTab.post(() -> selectTab(vlue));
-            if (code == 4113) {
+            if (code == RequestCodes.SHOW_TAB_BAR) {
                 if (vlue == 0) mTab.setVisibility(View.GONE);
                 else mTab.setVisibility(View.VISIBLE);
             }

@@ -55,6 +55,7 @@ import com.solritec.read.bean.ChapterADBean;
 import com.solritec.read.bean.TvADEntry;
 import com.solritec.read.chapter.contract.ChapterListContract;
 import com.solritec.read.constant.ADTableType;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.databinding.ActivityReadBinding;
 import com.solritec.read.data.local.BookChapterCache;
 import com.solritec.read.data.local.ReadSettingManager;
@@ -249,7 +250,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
         public void onEvent(int type, int arg1, int arg2, Object obj1) {
             AppLogger.print("打印讯息--" + type);
             // 4112：阅读模式切换事件
-            if (type == 4112) {
+            if (type == RequestCodes.READER_DAY_NIGHT) {
                 // For event 4112, arg1 == 0 selects night mode and any other value selects day.
                 isNightMode = arg1 == 0 ? true : false;
                 toggleNightMode();

@@ -32,6 +32,7 @@ import com.solritec.read.bean.BookCityDetailBean;
 import com.solritec.read.bean.BookListBean;
 import com.solritec.read.bean.RecommendSectionBean;
 import com.solritec.read.bean.SearchKeywordBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.utils.AppEvents;
 import com.solritec.read.utils.AnalyticsUtils;
 import com.solritec.read.utils.BaseActivity;
@@ -293,7 +294,7 @@ public class SearchActivity extends BaseActivity {
         @Override
         public void onEvent(int code, int requestCode, int responseCode, Object obj) {
             switch (code) {
-                case 4099:
+                case RequestCodes.HOT_WORD_TAPPED:
                     // requestCode is used as a position in dataBeans, so it has to be within that
                     // list's range.
                     if (dataBeans.size() > 0 && !TextUtils.isEmpty(dataBeans.get(requestCode).getTitle())) {

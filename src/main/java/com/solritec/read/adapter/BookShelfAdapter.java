@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solritec.read.R;
 import com.solritec.read.acitivity.BookDetailActivity;
 import com.solritec.read.bean.BookShelfBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
 import com.solritec.read.utils.BitmapLoader;
 
@@ -59,7 +60,7 @@ public class BookShelfAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // Sends event code 4098 through the shared EventManager, and whatever
                     // registered for that code handles adding a book.
-                    com.aldano.library.core.event.EventManager.getInstance().sendEvent(4098, 0, 0, null);
+                    com.aldano.library.core.event.EventManager.getInstance().sendEvent(RequestCodes.SELECT_MAIN_TAB, 0, 0, null);
                 }
             });
         } else {

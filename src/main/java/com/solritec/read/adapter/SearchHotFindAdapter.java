@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solritec.read.R;
 import com.solritec.read.bean.BookListBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
 import com.solritec.read.utils.BitmapLoader;
 import com.aldano.library.core.event.EventManager;
@@ -77,7 +78,7 @@ public class SearchHotFindAdapter extends RecyclerView.Adapter {
         hViewHolder.itemView.setOnClickListener((v) -> {
             // Event 4099 carries only the position, so the receiver needs the same list order to
             // resolve the word.
-            EventManager.getInstance().sendEvent(4099, position, 0, null);
+            EventManager.getInstance().sendEvent(RequestCodes.HOT_WORD_TAPPED, position, 0, null);
         });
         String imgUrl = items.get(position).getVer_pic();
         BitmapLoader.getInstance().displayImage(context, imgUrl, R.drawable.book_shelf_bg, hViewHolder.coverView);

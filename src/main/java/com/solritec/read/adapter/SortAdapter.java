@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solritec.read.R;
 import com.solritec.read.bean.AssociationCatBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.holder.RecyclerItemBaseHolder;
 import com.aldano.library.core.event.EventManager;
 import com.aldano.library.log.AppLogger;
@@ -84,7 +85,7 @@ public class SortAdapter extends RecyclerView.Adapter {
     private void onItemClick(int position, View v) {
         selectPosition(position);
         listener.onSortSelected(position);
-        EventManager.getInstance().sendEvent(4103, position, 0, null);
+        EventManager.getInstance().sendEvent(RequestCodes.SORT_TAPPED, position, 0, null);
 
     }
 

@@ -21,6 +21,7 @@ import com.solritec.read.bean.BookCityDetailBean;
 import com.solritec.read.bean.CategorySectionBean;
 import com.solritec.read.bean.CityHotAndFinishBean;
 import com.solritec.read.bean.GuessLikeSectionBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.utils.MyCustomItemAnimator;
 import com.aldano.library.base.BaseSimpleFragment;
 import com.aldano.library.core.event.EventManager;
@@ -464,7 +465,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
         categoryMore.setOnClickListener(v -> {
             // Same event id the shelf's go-to-book-city button sends, with 1 instead of 0 as the
             // first argument.
-            EventManager.getInstance().sendEvent(4098,1,0,null);
+            EventManager.getInstance().sendEvent(RequestCodes.SELECT_MAIN_TAB,1,0,null);
         });
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.solritec.read.R;
 import com.solritec.read.adapter.BookHistoryAdapter;
 import com.solritec.read.bean.BookHistoryBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.ui.dialog.BookHistoryDelDialog;
 import com.solritec.read.utils.BookHistoryUtils;
 import com.solritec.read.utils.MyCustomItemAnimator;
@@ -139,7 +140,7 @@ public class BookHistoryFragment extends BaseFragment {
         }
         selectedList.clear();
         loadHistory();
-        EventManager.getInstance().sendEvent(4105,0,0,null);
+        EventManager.getInstance().sendEvent(RequestCodes.TOGGLE_SHELF_EDIT,0,0,null);
     }
 
     private void onDeleteClick(View v) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.solritec.read.R;
 import com.solritec.read.adapter.BookShelfAdapter;
 import com.solritec.read.bean.BookShelfBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.utils.AnalyticsUtils;
 import com.solritec.read.utils.BookShelfUtils;
 import com.solritec.read.utils.MyCustomItemAnimator;
@@ -129,7 +130,7 @@ public class BookShelfAddFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 //跳转书城
-                EventManager.getInstance().sendEvent(4098,0,0,null);
+                EventManager.getInstance().sendEvent(RequestCodes.SELECT_MAIN_TAB,0,0,null);
             }
         });
 
@@ -169,7 +170,7 @@ public class BookShelfAddFragment extends BaseFragment {
                 }
                 selectedList.clear();
                 loadShelf();
-                EventManager.getInstance().sendEvent(4105,0,0,null);
+                EventManager.getInstance().sendEvent(RequestCodes.TOGGLE_SHELF_EDIT,0,0,null);
 
             }
         });

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solritec.read.R;
 import com.solritec.read.acitivity.SearchActivity;
 import com.solritec.read.adapter.TabAdapter;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.ui.ScrollableViewPager;
 import com.solritec.read.utils.AppEvents;
 import com.solritec.read.utils.SharedPrefManager;
@@ -58,7 +59,7 @@ public class BookShelfFragment extends BaseFragment {
             AppLogger.debug("打印讯息--"+what);
             switch (what) {
                 // 切换编辑状态
-                case 4105:
+                case RequestCodes.TOGGLE_SHELF_EDIT:
                     // GONE means not editing. Unlike startEdit, this path enters edit mode even
                     // when the stored list for the tab is empty.
                     if(cl_top.getVisibility()==View.GONE){
@@ -71,13 +72,13 @@ public class BookShelfFragment extends BaseFragment {
                         // setEditMode(false) then reaches the same fragment that setEditMode(true)
                         // did.
                         viewpager.setCanScrollble(false);
-                        EventManager.getInstance().sendEvent(4113,0,0,null);
+                        EventManager.getInstance().sendEvent(RequestCodes.SHOW_TAB_BAR,0,0,null);
                     }else {
                         cl_top.setVisibility(View.GONE);
                         ll_tab.setVisibility(View.VISIBLE);
                         setEditMode(false);
                         viewpager.setCanScrollble(true);
-                        EventManager.getInstance().sendEvent(4113,1,0,null);
+                        EventManager.getInstance().sendEvent(RequestCodes.SHOW_TAB_BAR,1,0,null);
                     }
 
                     break;
@@ -110,7 +111,7 @@ public class BookShelfFragment extends BaseFragment {
         ll_tab.setVisibility(View.VISIBLE);
         setEditMode(false);
         viewpager.setCanScrollble(true);
-        EventManager.getInstance().sendEvent(4113,1,0,null);
+        EventManager.getInstance().sendEvent(RequestCodes.SHOW_TAB_BAR,1,0,null);
     }
 
     /**
@@ -129,7 +130,7 @@ public class BookShelfFragment extends BaseFragment {
         ll_tab.setVisibility(View.INVISIBLE);
         setEditMode(true);
         viewpager.setCanScrollble(false);
-        EventManager.getInstance().sendEvent(4113,0,0,null);
+        EventManager.getInstance().sendEvent(RequestCodes.SHOW_TAB_BAR,0,0,null);
     }
 
     private void openSearch(View v) {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.solritec.read.acitivity.BookFinishActivity;
 import com.solritec.read.acitivity.ReadActivity;
 import com.solritec.read.bean.BookHistoryBean;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.data.local.ReadSettingManager;
 import com.solritec.read.model.bean.CollBookBean;
 import com.solritec.read.utils.AppEvents;
@@ -447,7 +448,7 @@ public abstract class PageLoader {
         styleProvider.setNightMode(style == PageStyle.NIGHT);
         applyStyle(style);
         drawPage();
-        AppEvents.eventBus.sendEvent(4112, style == PageStyle.NIGHT ? 0 : 1, 0, null);
+        AppEvents.eventBus.sendEvent(RequestCodes.READER_DAY_NIGHT, style == PageStyle.NIGHT ? 0 : 1, 0, null);
     }
 
     /**

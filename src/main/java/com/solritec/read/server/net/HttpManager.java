@@ -16,6 +16,7 @@ import com.lzy.okgo.request.base.Request;
 import com.solritec.read.AppUtils;
 import com.solritec.read.R;
 import com.solritec.read.api.RequestSigner;
+import com.solritec.read.constant.RequestCodes;
 import com.solritec.read.utils.DeviceInfo;
 import com.solritec.read.utils.HeaderConfig;
 import com.solritec.read.utils.SharedPrefManager;
@@ -677,7 +678,7 @@ public class HttpManager {
                     proxyBlocked = true;
                     // The event is sent before returning null, so listeners learn of the refusal
                     // even though the caller only sees a null client.
-                    EventManager.getInstance().sendEvent(615509, 0, 0, null);
+                    EventManager.getInstance().sendEvent(RequestCodes.PROXY_REFUSED, 0, 0, null);
                     return null;
                 }
                 return resolvedClient;
@@ -705,7 +706,7 @@ public class HttpManager {
             hasError = proxyBlocked | isProxyConfigured() | isVpnActive();
             if (hasError) {
                 proxyBlocked = true;
-                EventManager.getInstance().sendEvent(615509, 0, 0, null);
+                EventManager.getInstance().sendEvent(RequestCodes.PROXY_REFUSED, 0, 0, null);
                 return null;
             }
             return resolvedClient;
