@@ -10,8 +10,6 @@ import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.solritec.read.AppUtils;
 import com.solritec.read.R;
@@ -377,7 +375,7 @@ public class HttpManager {
         // every OkGo request, not only this one.
         OkGo.getInstance().setRetryCount(0).setOkHttpClient(client);
 
-        ((GetRequest)((GetRequest)((GetRequest)OkGo.get(requestUrl).params(params)).cacheMode(model)).tag(tag)).execute(new StringCallback() {
+        OkGo.<String>get(requestUrl).params(params).cacheMode(model).tag(tag).execute(new StringCallback() {
 
             public void onCacheSuccess(Response<String> response) {
                 super.onCacheSuccess(response);
@@ -472,7 +470,7 @@ public class HttpManager {
         AppLogger.logInfo("AppHttp", "params===" + params.toString());
         OkGo.getInstance().setRetryCount(0).setOkHttpClient(client);
 
-        ((GetRequest)((GetRequest)((GetRequest)((GetRequest)OkGo.get(requestUrl).headers(headers)).params(params)).cacheMode(model)).tag(tag)).execute(new StringCallback() {
+        OkGo.<String>get(requestUrl).headers(headers).params(params).cacheMode(model).tag(tag).execute(new StringCallback() {
 
             public void onCacheSuccess(Response<String> response) {
                 super.onCacheSuccess(response);
@@ -565,7 +563,7 @@ public class HttpManager {
         AppLogger.logInfo("AppHttp", "params===" + params.toString());
         OkGo.getInstance().setRetryCount(0).setOkHttpClient(client);
 
-        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post(requestUrl).headers(headers)).params(params)).cacheMode(model)).tag(tag)).execute(new StringCallback() {
+        OkGo.<String>post(requestUrl).headers(headers).params(params).cacheMode(model).tag(tag).execute(new StringCallback() {
 
             public void onCacheSuccess(Response<String> response) {
                 super.onCacheSuccess(response);
@@ -841,12 +839,12 @@ public class HttpManager {
         AppLogger.logInfo("AppHttp", "params===" + params.toString());
         OkGo.getInstance().setRetryCount(0).setOkHttpClient(client);
 
-        return (Observable) ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post(requestUrl)
-                .headers(headers))
-                .params(params))
-                .cacheMode(cacheModel))
-                .tag(tag)) .converter(new StringConvert()))
-                .adapt(new ObservableBody());
+        return OkGo.<String>post(requestUrl)
+                .headers(headers)
+                .params(params)
+                .cacheMode(cacheModel)
+                .tag(tag).converter(new StringConvert())
+                .adapt(new ObservableBody<String>());
     }
 
     /**
