@@ -12,7 +12,6 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -98,8 +97,8 @@ public class BitmapLoader {
             return;
         }
         // Options are built fresh per call because the placeholder differs per caller.
-        BaseRequestOptions requestOptions = new RequestOptions();
-        ((RequestOptions) requestOptions).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(defaultId).priority(Priority.HIGH);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(defaultId).priority(Priority.HIGH);
         WeakReference<ImageView> rf = new WeakReference<>(imageView);
         ImageView mImageView = rf.get();
         // A null or empty URL only logs; no request starts, so the view keeps its current
@@ -118,8 +117,8 @@ public class BitmapLoader {
         if (TextUtils.isEmpty(imageUrl)) {
             return;
         }
-        BaseRequestOptions requestOptions = new RequestOptions();
-        ((RequestOptions) requestOptions).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                 .priority(Priority.HIGH);
         Glide.with(context).asDrawable().load(imageUrl.replace("https", "http")).apply(requestOptions).into(imageView);
     }
@@ -129,8 +128,8 @@ public class BitmapLoader {
      */
     public void displayImageWithPlaceholder(final Context context, final String imageUrl, final int defaultId, final ImageView imageView) {
 
-        BaseRequestOptions requestOptions = new RequestOptions();
-        ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(defaultId)
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(defaultId)
                 .skipMemoryCache(true).priority(Priority.HIGH);
         Glide.with(context).asDrawable().load(imageUrl.replace("https", "http")).apply(requestOptions).into(imageView);
     }
