@@ -28,7 +28,7 @@ public class KeyboardHeightWatcher {
     private KeyboardHeightWatcher(Activity activity, OnKeyboardChangeListener listener) {
         this.listener = listener;
         this.activity = activity;
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {

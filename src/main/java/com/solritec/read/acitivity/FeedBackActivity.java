@@ -27,7 +27,7 @@ public class FeedBackActivity extends BaseActivity {
     public void initView() {
         super.initView();
 
-        final ImageView loadingView = (ImageView)findViewById(R.id.iv_loading);
+        final ImageView loadingView = findViewById(R.id.iv_loading);
         startAnimation();
 
         // The transaction is begun now but only committed inside the ready callback below.

@@ -109,10 +109,10 @@ public class HistoryActivity extends BaseActivity {
         ll_editor = findViewById(R.id.ll_editor);
         rey_history.setHasFixedSize(false);
         rey_history.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        ll_editor = (LinearLayout) findViewById(R.id.ll_editor);
-        tv_all_check = (TextView) findViewById(R.id.tv_all_check);
-        tv_delete = (TextView) findViewById(R.id.tv_delete);
-        txt_editor = (TextView) findViewById(R.id.txt_editor);
+        ll_editor = findViewById(R.id.ll_editor);
+        tv_all_check = findViewById(R.id.tv_all_check);
+        tv_delete = findViewById(R.id.tv_delete);
+        txt_editor = findViewById(R.id.txt_editor);
         rey_history.setItemAnimator(new MyCustomItemAnimator());
         smart_refresh.setEnableLoadMore(false);
         rey_history.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -52,7 +52,7 @@ public class MyVideoPlayActivity extends AppCompatActivity {
         title = getIntent().getStringExtra("title");
 
         my_web = findViewById(R.id.my_web);
-        titleView = (TextView) this.findViewById(R.id.title);
+        titleView = this.findViewById(R.id.title);
         ib_back_close = this.findViewById(R.id.ib_back);
         title_bar = this.findViewById(R.id.title_bar);
 

@@ -58,13 +58,13 @@ public class SettingActivity extends BaseActivity {
     public void initView() {
         super.initView();
         initStatusBar();
-        clear_cache = (RelativeLayout) findViewById(R.id.clear_cache);
-        txt_cache = (TextView) findViewById(R.id.txt_cache);
-        txt_version = (TextView) findViewById(R.id.txt_version);
-        rl_about_us = (RelativeLayout) findViewById(R.id.rl_about_us);
-        img_close = (ImageView) findViewById(R.id.img_close);
-        rl_privacy = (RelativeLayout) findViewById(R.id.rl_privacy);
-        rl_user_agreement = (RelativeLayout) findViewById(R.id.rl_user_agreement);
+        clear_cache = findViewById(R.id.clear_cache);
+        txt_cache = findViewById(R.id.txt_cache);
+        txt_version = findViewById(R.id.txt_version);
+        rl_about_us = findViewById(R.id.rl_about_us);
+        img_close = findViewById(R.id.img_close);
+        rl_privacy = findViewById(R.id.rl_privacy);
+        rl_user_agreement = findViewById(R.id.rl_user_agreement);
         // These listeners point at this activity, so each registered view id needs a matching case
         // in onClick.
         clear_cache.setOnClickListener(this);

@@ -236,14 +236,14 @@ public class SexCheckActivity extends BaseActivity {
     @Override
     public void initView() {
         initStatusBar();
-        tvOperation = (TextView) findViewById(R.id.tv_operation);
-        ivBoy = (ImageView) findViewById(R.id.iv_boy);
-        ivGirl = (ImageView) findViewById(R.id.iv_girl);
-        ivBoySelect = (ImageView) findViewById(R.id.iv_boy_select);
-        ivGirlSelect = (ImageView) findViewById(R.id.iv_girl_select);
-        img_close = (ImageView) findViewById(R.id.img_close);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tvEnter = (TextView) findViewById(R.id.tv_enter);
+        tvOperation = findViewById(R.id.tv_operation);
+        ivBoy = findViewById(R.id.iv_boy);
+        ivGirl = findViewById(R.id.iv_girl);
+        ivBoySelect = findViewById(R.id.iv_boy_select);
+        ivGirlSelect = findViewById(R.id.iv_girl_select);
+        img_close = findViewById(R.id.img_close);
+        tv_title = findViewById(R.id.tv_title);
+        tvEnter = findViewById(R.id.tv_enter);
         // The extras read here decide the mode. getCopy runs only for type 0, so the book fetch
         // and the clipboard timer start during view setup.
         type = getIntent().getIntExtra("type", 1);

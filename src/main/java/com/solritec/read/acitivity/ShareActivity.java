@@ -79,10 +79,10 @@ public class ShareActivity extends BaseActivity {
     public void initView() {
         super.initView();
         initStatusBar();
-        img_close = (ImageView) findViewById(R.id.img_close);
-        tv_copy_url = (TextView) findViewById(R.id.tv_copy_url);
-        tv_save_erweima = (TextView) findViewById(R.id.tv_save_erweima);
-        img_erweima = (ImageView) findViewById(R.id.img_erweima);
+        img_close = findViewById(R.id.img_close);
+        tv_copy_url = findViewById(R.id.tv_copy_url);
+        tv_save_erweima = findViewById(R.id.tv_save_erweima);
+        img_erweima = findViewById(R.id.img_erweima);
         tv_save_erweima.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -145,7 +145,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     };
 
     public void initView() {
-        rl_ad = (ViewGroup) findViewById(R.id.rl_ad);
+        rl_ad = findViewById(R.id.rl_ad);
         adIcon = findViewById(R.id.ad_icon);
 
         // Consent is stored under "user_privacy"; once it is set, later launches skip the dialog.

@@ -75,24 +75,24 @@ public class BookCityRecommendFragment extends BaseFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_book_city_recommend, null);
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smart_refresh);
-        sectionContainer = (LinearLayout) rootView.findViewById(R.id.ll_recommend_section);
-        sectionTitle = (TextView) rootView.findViewById(R.id.tv_recommend_section_title);
-        sectionRefreshButton = (TextView) rootView.findViewById(R.id.tv_recommend_section_refresh);
-        sectionRecycler = (WrapRecyclerView) rootView.findViewById(R.id.rv_recommend_section);
+        refreshLayout = rootView.findViewById(R.id.smart_refresh);
+        sectionContainer = rootView.findViewById(R.id.ll_recommend_section);
+        sectionTitle = rootView.findViewById(R.id.tv_recommend_section_title);
+        sectionRefreshButton = rootView.findViewById(R.id.tv_recommend_section_refresh);
+        sectionRecycler = rootView.findViewById(R.id.rv_recommend_section);
 
-        unselectSexHint = (ConstraintLayout) rootView.findViewById(R.id.cl_un_select_sex_hint);
-        girlHintImage = (ImageView) rootView.findViewById(R.id.iv_un_select_sex_girl);
-        boyHintImage = (ImageView) rootView.findViewById(R.id.iv_un_select_sex_boy);
+        unselectSexHint = rootView.findViewById(R.id.cl_un_select_sex_hint);
+        girlHintImage = rootView.findViewById(R.id.iv_un_select_sex_girl);
+        boyHintImage = rootView.findViewById(R.id.iv_un_select_sex_boy);
 
-        hotTagsContainer = (LinearLayout) rootView.findViewById(R.id.ll_hot_tags);
-        hotTagsTitle = (TextView) rootView.findViewById(R.id.tv_hot_tags_title);
+        hotTagsContainer = rootView.findViewById(R.id.ll_hot_tags);
+        hotTagsTitle = rootView.findViewById(R.id.tv_hot_tags_title);
 
-        hitTagsRecycler = (WrapRecyclerView) rootView.findViewById(R.id.rv_hit_tags);
+        hitTagsRecycler = rootView.findViewById(R.id.rv_hit_tags);
 
-        guessLikeContainer = (LinearLayout) rootView.findViewById(R.id.ll_guess_like);
-        guessLikeTitle = (TextView) rootView.findViewById(R.id.tv_guess_like_title);
-        guessLikeRecycler = (WrapRecyclerView) rootView.findViewById(R.id.rv_guess_like);
+        guessLikeContainer = rootView.findViewById(R.id.ll_guess_like);
+        guessLikeTitle = rootView.findViewById(R.id.tv_guess_like_title);
+        guessLikeRecycler = rootView.findViewById(R.id.rv_guess_like);
         initRecyclerViews();
         initListeners();
         reloadAll();

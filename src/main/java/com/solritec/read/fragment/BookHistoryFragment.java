@@ -78,16 +78,16 @@ public class BookHistoryFragment extends BaseFragment {
     }
 
     private void initViews(){
-        historyRecycler = (WrapRecyclerView) rootView.findViewById(R.id.rey_history);
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smart_refresh);
-        editorLayout = (LinearLayout) rootView.findViewById(R.id.ll_editor);
+        historyRecycler = rootView.findViewById(R.id.rey_history);
+        refreshLayout = rootView.findViewById(R.id.smart_refresh);
+        editorLayout = rootView.findViewById(R.id.ll_editor);
 
         historyRecycler.setHasFixedSize(false);
         historyRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        editorLayout = (LinearLayout)rootView.findViewById(R.id.ll_editor);
-        checkAllView = (TextView) rootView.findViewById(R.id.tv_all_check);
-        deleteView = (TextView) rootView.findViewById(R.id.tv_delete);
+        editorLayout = rootView.findViewById(R.id.ll_editor);
+        checkAllView = rootView.findViewById(R.id.tv_all_check);
+        deleteView = rootView.findViewById(R.id.tv_delete);
         historyRecycler.setItemAnimator(new MyCustomItemAnimator());
         // historyRecycler and refreshLayout must be found first, since loadHistory touches both.
         loadHistory();

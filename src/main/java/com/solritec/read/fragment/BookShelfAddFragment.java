@@ -99,13 +99,13 @@ public class BookShelfAddFragment extends BaseFragment {
     }
 
     private void initViews(){
-        shelfRecycler = (WrapRecyclerView) rootView.findViewById(R.id.rey_shelf);
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.smart_refresh);
-        editorLayout = (LinearLayout) rootView.findViewById(R.id.ll_editor);
-        emptyLayout2 = (LinearLayout) rootView.findViewById(R.id.ll_none_data_view);
-        goBookCityView = (TextView) rootView.findViewById(R.id.img_go_book_city);
-        checkAllView = (TextView) rootView.findViewById(R.id.tv_all_check);
-        deleteView = (TextView) rootView.findViewById(R.id.tv_delete);
+        shelfRecycler = rootView.findViewById(R.id.rey_shelf);
+        refreshLayout = rootView.findViewById(R.id.smart_refresh);
+        editorLayout = rootView.findViewById(R.id.ll_editor);
+        emptyLayout2 = rootView.findViewById(R.id.ll_none_data_view);
+        goBookCityView = rootView.findViewById(R.id.img_go_book_city);
+        checkAllView = rootView.findViewById(R.id.tv_all_check);
+        deleteView = rootView.findViewById(R.id.tv_delete);
 
         shelfRecycler.setHasFixedSize(false);
         shelfRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);

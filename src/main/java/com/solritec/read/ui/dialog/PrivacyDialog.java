@@ -36,7 +36,7 @@ public class PrivacyDialog {
         optDialog.show();
         Window window = optDialog.getWindow();
         View view  = View.inflate(context, R.layout.view_privacy_dialog, null);
-        TextView tvDes = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvDes = view.findViewById(R.id.tv_content);
         // This cancel only hides view_root and leaves the dialog showing. Only tv_queding,
         // tv_cancel2 and tv_queding2 dismiss it.
         view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {

@@ -29,7 +29,7 @@ public class UpdateToastDialog extends Dialog {
         this.context = context;
         // The layout is set in the constructor, so tv_ok can be looked up immediately.
         setContentView(R.layout.dialog_update_toast);
-        tv_ok = (TextView) findViewById(R.id.tv_ok);
+        tv_ok = findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(this::onOkClick);
     }
 

@@ -302,7 +302,7 @@ public class ReaderAdBannerUtils {
                 ad.getIconUrl(); //  获取广告图标
 
                 // 注册广告
-                Button goBtn = (Button) mFeedAdView.findViewById(R.id.ad_btn);
+                Button goBtn = mFeedAdView.findViewById(R.id.ad_btn);
                 goBtn.getLayoutParams().height = container.getHeight();
 
                 // This gives a 16:9 button across the screen width, e.g. 1080 * 9 / 16 = 607.
