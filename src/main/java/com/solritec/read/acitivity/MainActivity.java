@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity {
      * history string returns without touching the card. Bad JSON or an empty list throws and hides
      * it.
      */
-    private void dowloadRunVideo() {
+    private void showHistoryCard() {
         //当前看的书卡片--------------------------------------------------
         try {
             String history_list = SharedPrefManager.getInstance().getString3("add_book_history", "");
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity {
                             String s = SharedPrefManager.getInstance().getString3("main_messeger", "-1");
                             // "-1" means no id has been stored yet.
                             if (!s.equals("-1") && info.getId().equals(s)) {
-                                dowloadRunVideo();
+                                showHistoryCard();
                                 AppLogger.log("历史弹层22223422");
                             } else {
                                 laterDialog.show();
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity {
                             if (!s.equals("-1")) {
                                 String dayLabel = TimeUtil.getDayLabel(s);
                                 if (dayLabel.equals("今天")) {
-                                    dowloadRunVideo();
+                                    showHistoryCard();
                                     AppLogger.log("历史弹层2asd2");
                                 } else {
                                     laterDialog.show();
@@ -359,18 +359,18 @@ public class MainActivity extends BaseActivity {
                         laterDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
-                                dowloadRunVideo();
+                                showHistoryCard();
                                 AppLogger.log("历史弹层5274");
                             }
                         });
                     } else {
-                        dowloadRunVideo();
+                        showHistoryCard();
                         AppLogger.log("历史弹层999");
                     }
 
                 } catch (Exception e) {
                     AppLogger.log("站内信异常--" + e);
-                    dowloadRunVideo();
+                    showHistoryCard();
                 }
                 return false;
             }
