@@ -81,7 +81,7 @@ public class GameVideoApplication extends Application {
         initOkHttp();
         // Third-party SDKs start only when user_privacy is stored as true. Otherwise none of them
         // is initialised here.
-        if (SharedPrefManager.getInstance().getBoolean2("user_privacy", false)) {
+        if (SharedPrefManager.getInstance().getBoolean("user_privacy", false)) {
             //友盟
             String channel = AppInfoUtil.getChannel(GameVideoApplication.getContext(), "100");
             // Uses the same key and "100" fallback channel as the later UMConfigure.init in

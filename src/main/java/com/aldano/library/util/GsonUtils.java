@@ -13,7 +13,7 @@ public class GsonUtils {
 
 
     //范型返回对象
-    public static <T> T fromJson2(String json, Class<T> handleType) {
+    public static <T> T fromJson(String json, Class<T> handleType) {
         Gson gson = new Gson();
         return gson.fromJson(json, handleType);
     }

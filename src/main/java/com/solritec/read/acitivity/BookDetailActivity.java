@@ -265,7 +265,7 @@ public class BookDetailActivity extends BaseActivity {
             @Override
             public boolean onResult(String response, int errcode, String errmsg, int totalCount, boolean isReadCache) {
                 if (errcode == 200) {
-                    TvADEntry.TablePlaque tvADEntity = GsonUtils.fromJson2(response, TvADEntry.TablePlaque.class);
+                    TvADEntry.TablePlaque tvADEntity = GsonUtils.fromJson(response, TvADEntry.TablePlaque.class);
                     if (tvADEntity != null && tvADEntity.getCode_list().size() > 0) {
                         AdBannerLoaderAlt.getInstance().loadAds(BookDetailActivity.this, ad_videobom, tvADEntity.getCode_list(), 0);
                     }

@@ -75,7 +75,7 @@ public class HistoryActivity extends BaseActivity {
     public void initData() {
         // History is stored as one JSON string under "add_book_history". An empty string means
         // there is no history.
-        stringShareData = SharedPrefManager.getInstance().getString3("add_book_history", "");
+        stringShareData = SharedPrefManager.getInstance().getString("add_book_history", "");
         if (!TextUtils.isEmpty(stringShareData)) {
             historyBeans = GsonUtils.jsonToArrayList(stringShareData, BookHistoryBean.class);
         }
@@ -182,7 +182,7 @@ public class HistoryActivity extends BaseActivity {
             public void onClick(View view) {
                 if (TextUtils.equals(txt_editor.getText(), "管理")) {
                     //管理
-                    String stringShareData = SharedPrefManager.getInstance().getString3("add_book_history", "");
+                    String stringShareData = SharedPrefManager.getInstance().getString("add_book_history", "");
                     if (TextUtils.isEmpty(stringShareData)) {
                         ToastHelper.showGoldToast("无可管理内容");
                         return;

@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
     private void showHistoryCard() {
         //当前看的书卡片--------------------------------------------------
         try {
-            String history_list = SharedPrefManager.getInstance().getString3("add_book_history", "");
+            String history_list = SharedPrefManager.getInstance().getString("add_book_history", "");
             List<BookHistoryBean> bookHistoryBeans = new ArrayList<>();
             if (!TextUtils.isEmpty(history_list)) {
                 bookHistoryBeans = GsonUtils.jsonToArrayList(history_list, BookHistoryBean.class);
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
 
                 try {
                     if (!TextUtils.isEmpty(result) && code == 200) {
-                        LaterInfo info = GsonUtils.fromJson2(result, LaterInfo.class);
+                        LaterInfo info = GsonUtils.fromJson(result, LaterInfo.class);
                         LaterDialog laterDialog = new LaterDialog(MainActivity.this, info);
                         laterDialog.setCanceledOnTouchOutside(true);
                         laterDialog.setCancelable(false);
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity {
                             laterDialog.show();
                             AppLogger.log("历史弹层22221111222");
                         } else if (info.getShow_rule().equals("1")) {
-                            String s = SharedPrefManager.getInstance().getString3("main_messeger", "-1");
+                            String s = SharedPrefManager.getInstance().getString("main_messeger", "-1");
                             // "-1" means no id has been stored yet.
                             if (!s.equals("-1") && info.getId().equals(s)) {
                                 showHistoryCard();
@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity {
                             }
 
                         } else if (info.getShow_rule().equals("2")) {
-                            String s = SharedPrefManager.getInstance().getString3("main_messeger_die", "-1");
+                            String s = SharedPrefManager.getInstance().getString("main_messeger_die", "-1");
                             if (!s.equals("-1")) {
                                 String dayLabel = TimeUtil.getDayLabel(s);
                                 if (dayLabel.equals("今天")) {

@@ -1204,7 +1204,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
                 // A banner loads only on status 200 with a non-empty code list. Any other result
                 // leaves the frame empty.
                 if (status == 200) {
-                    TvADEntry.TablePlaque tablePlaque = GsonUtils.fromJson2(response, TvADEntry.TablePlaque.class);
+                    TvADEntry.TablePlaque tablePlaque = GsonUtils.fromJson(response, TvADEntry.TablePlaque.class);
                     if (tablePlaque != null) {
                         if (tablePlaque.getCode_list().size() > 0) {
                             AdBannerLoader.getInstance().loadAds(ReadActivity.this, fram, tablePlaque.getCode_list(), 72);
@@ -1364,7 +1364,7 @@ public class ReadActivity extends BaseMVPActivity<ChapterListContract.ChapterLis
                 if (!TextUtils.isEmpty(response)) {
                     if (status == 200) {
                         try {
-                            ChapterADBean chapterADBean = GsonUtils.fromJson2(response, ChapterADBean.class);
+                            ChapterADBean chapterADBean = GsonUtils.fromJson(response, ChapterADBean.class);
                             // Both values are stored before the checks below and stay in use by
                             // setShowADView until the next response.
                             isShowAd = chapterADBean.getAd_show();

@@ -170,7 +170,7 @@ public class SearchActivity extends BaseActivity {
             flowLayout.removeAllViews();
         }
         List<String> flowString = new ArrayList<>();
-        String search_key = SharedPrefManager.getInstance().getString3("video_seeklist", "");
+        String search_key = SharedPrefManager.getInstance().getString("video_seeklist", "");
         if (!TextUtils.isEmpty(search_key)) {
             flowString.clear();
             String[] sarry = search_key.split("☆");
@@ -366,12 +366,12 @@ public class SearchActivity extends BaseActivity {
         et_search.clearFocus();
         KeyboardUtils.hideKeyboard(et_search);
         if (page == 1 && !isfresh) {
-            if (TextUtils.isEmpty(SharedPrefManager.getInstance().getString3("video_seeklist", ""))) {
+            if (TextUtils.isEmpty(SharedPrefManager.getInstance().getString("video_seeklist", ""))) {
                 SharedPrefManager.getInstance().putString("video_seeklist", key_word + "☆");
             } else {
                 // Appends key_word and a ☆ separator to the stored list. For example, "a☆" plus
                 // "bc" gives "a☆bc☆".
-                SharedPrefManager.getInstance().putString("video_seeklist", SharedPrefManager.getInstance().getString3("video_seeklist", "") + key_word + "☆");
+                SharedPrefManager.getInstance().putString("video_seeklist", SharedPrefManager.getInstance().getString("video_seeklist", "") + key_word + "☆");
             }
             SharedPrefManager.getInstance().commitPendingEditor();
         }

@@ -149,7 +149,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
         adIcon = findViewById(R.id.ad_icon);
 
         // Consent is stored under "user_privacy"; once it is set, later launches skip the dialog.
-        if (SharedPrefManager.getInstance().getBoolean2("user_privacy", false)) {
+        if (SharedPrefManager.getInstance().getBoolean("user_privacy", false)) {
             AppUtils.getInstance().init(getApplication());
             initViewDate();
         } else {
@@ -272,7 +272,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
      * 初始化广告SDK
      */
     private void initADSDK() {
-        SharedPrefManager.getInstance().getString3("oaid", "0");
+        SharedPrefManager.getInstance().getString("oaid", "0");
         TTAdSdk.InitCallback initCallback = new TTAdSdk.InitCallback() {
             @Override
             public void success() {
@@ -363,7 +363,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
                 if (code == 200 && jsonObject != null) {
                     isLoadError = false;
                     String string = jsonObject.toString();
-                    tvADEntry = GsonUtils.fromJson2(string, TvADEntry.class);
+                    tvADEntry = GsonUtils.fromJson(string, TvADEntry.class);
                     AdHelper.typeGdt = tvADEntry.getIs_show_ad_down_dialog();
                     SharedPrefManager.getInstance().putInt("is_show_ad_down_dialog", jsonObject.optInt("is_show_ad_down_dialog"));
                     SharedPrefManager.getInstance().commitPendingEditor();
@@ -388,7 +388,7 @@ public class SplashActivity extends FragmentActivity implements View.OnClickList
     private void toMain() {
         // "is_first_open" defaults to true. It is cleared and committed before the first launch
         // opens SexCheckActivity, so later launches go to MainActivity.
-        if (SharedPrefManager.getInstance().getBoolean2("is_first_open", true)) {
+        if (SharedPrefManager.getInstance().getBoolean("is_first_open", true)) {
             SharedPrefManager.getInstance().putBoolean("is_first_open", false);
             SharedPrefManager.getInstance().commitPendingEditor();
             SexCheckActivity.startSexCheckActivity(this, 0, bookid);

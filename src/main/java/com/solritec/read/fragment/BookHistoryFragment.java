@@ -56,7 +56,7 @@ public class BookHistoryFragment extends BaseFragment {
     private void loadHistory(){
         // An empty string hides the list. With at least one parsed entry, the list is rebuilt and
         // shown.
-        historyJson = SharedPrefManager.getInstance().getString3("add_book_history","");
+        historyJson = SharedPrefManager.getInstance().getString("add_book_history","");
         if(!TextUtils.isEmpty(historyJson)){
             historyList = GsonUtils.jsonToArrayList(historyJson, BookHistoryBean.class);
         }

@@ -58,7 +58,7 @@ public class BookShelfAddFragment extends BaseFragment {
      * null checks below cover that case.
      */
     private void loadShelf(){
-        shelfJson = SharedPrefManager.getInstance().getString3("add_book_shelf","");
+        shelfJson = SharedPrefManager.getInstance().getString("add_book_shelf","");
         if(!TextUtils.isEmpty(shelfJson)){
             shelfList = GsonUtils.jsonToArrayList(shelfJson, BookShelfBean.class);
         }

@@ -120,7 +120,7 @@ public class BookShelfFragment extends BaseFragment {
      */
     private void startEdit(View v) {
         //无可编辑内容
-        String bookString = mCurrentTab==0?SharedPrefManager.getInstance().getString3("add_book_shelf",""):SharedPrefManager.getInstance().getString3("add_book_history","");
+        String bookString = mCurrentTab==0?SharedPrefManager.getInstance().getString("add_book_shelf",""):SharedPrefManager.getInstance().getString("add_book_history","");
         if(TextUtils.isEmpty(bookString)){
             ToastHelper.showGoldToast("无可编辑内容");
             return;

@@ -13,7 +13,7 @@ public class BookHistoryUtils {
     private static List<BookHistoryBean> bookHistory = new ArrayList<BookHistoryBean>();
 
     public static void addBookHistory(BookHistoryBean bookHistoryBean) {
-        String bookHistoryStr = SharedPrefManager.getInstance().getString3("add_book_history", "");
+        String bookHistoryStr = SharedPrefManager.getInstance().getString("add_book_history", "");
         if(TextUtils.isEmpty(bookHistoryStr)){
             Gson g = new Gson();
             bookHistory.add(bookHistoryBean);
@@ -38,7 +38,7 @@ public class BookHistoryUtils {
     }
 
     public static void removeBookHistory(String bookId) {
-        String bookHistoryStr = SharedPrefManager.getInstance().getString3("add_book_history", "");
+        String bookHistoryStr = SharedPrefManager.getInstance().getString("add_book_history", "");
         if (!TextUtils.isEmpty(bookHistoryStr)) {
             bookHistory = GsonUtils.jsonToArrayList(bookHistoryStr, BookHistoryBean.class);
             if (bookHistory.size() > 0) {
@@ -60,7 +60,7 @@ public class BookHistoryUtils {
     }
 
     public static boolean isInBookHistory(String bookId) {
-        String bookHistoryStr = SharedPrefManager.getInstance().getString3("add_book_history", "");
+        String bookHistoryStr = SharedPrefManager.getInstance().getString("add_book_history", "");
         boolean inHistory = false;
         if (!TextUtils.isEmpty(bookHistoryStr)) {
             bookHistory = GsonUtils.jsonToArrayList(bookHistoryStr, BookHistoryBean.class);

@@ -31,7 +31,7 @@ public class BookShelfUtils {
         }
         AnalyticsUtils.logEventWithParams(AppUtils.application,"add_book_shelf",eventParams);
 
-        String bookShelfStr = SharedPrefManager.getInstance().getString3("add_book_shelf", "");
+        String bookShelfStr = SharedPrefManager.getInstance().getString("add_book_shelf", "");
         if(TextUtils.isEmpty(bookShelfStr)){
             Gson g = new Gson();
             bookShelf.add(bookShelfBean);
@@ -71,7 +71,7 @@ public class BookShelfUtils {
             eventParams.put("source", "加入书架_完结页面");
         }
         AnalyticsUtils.logEventWithParams(AppUtils.application,"clear_book_shelf",eventParams);
-        String bookShelfStr = SharedPrefManager.getInstance().getString3("add_book_shelf", "");
+        String bookShelfStr = SharedPrefManager.getInstance().getString("add_book_shelf", "");
         if(!TextUtils.isEmpty(bookShelfStr)){
             bookShelf = GsonUtils.jsonToArrayList(bookShelfStr, BookShelfBean.class);
             if(bookShelf.size()>0) {
@@ -94,7 +94,7 @@ public class BookShelfUtils {
     }
 
     public static boolean isInBookShelf(String bookId) {
-        String bookShelfStr = SharedPrefManager.getInstance().getString3("add_book_shelf", "");
+        String bookShelfStr = SharedPrefManager.getInstance().getString("add_book_shelf", "");
         boolean inShelf = false;
         if(!TextUtils.isEmpty(bookShelfStr)){
             bookShelf = GsonUtils.jsonToArrayList(bookShelfStr, BookShelfBean.class);

@@ -52,7 +52,7 @@ public class DeviceInfo {
     public static synchronized String getDeviceId(Context context) {
         String id = getAndroidId(context);
         if (TextUtils.isEmpty(id)) {
-            id = SharedPrefManager.getInstance().getString3(KEY_DEVICE_UUID, "");
+            id = SharedPrefManager.getInstance().getString(KEY_DEVICE_UUID, "");
             if (TextUtils.isEmpty(id)) {
                 id = UUID.randomUUID().toString();
                 SharedPrefManager.getInstance().putString(KEY_DEVICE_UUID, id);

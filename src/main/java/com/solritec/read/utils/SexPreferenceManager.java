@@ -19,7 +19,7 @@ public class SexPreferenceManager {
 
     public int getSex() {
         if (sex == -1) {
-            sex = SharedPrefManager.getInstance().getInt2(KEY_SEX, 0);
+            sex = SharedPrefManager.getInstance().getInt(KEY_SEX, 0);
         }
         return sex;
     }

@@ -102,7 +102,7 @@ public class SharedPrefManager {
         String value;
     }
 
-    public boolean getBoolean2(String key, boolean defaultValue) {
+    public boolean getBoolean(String key, boolean defaultValue) {
         if (getContext() == null) {
             return defaultValue;
         }
@@ -114,7 +114,7 @@ public class SharedPrefManager {
         return getContext().getSharedPreferences(flutterPrefixCap+flutterPrefixTail + PREF_SUFFIX, 0);
     }
 
-    public int getInt2(String key, int defaultValue) {
+    public int getInt(String key, int defaultValue) {
         if (getContext() == null) {
             return defaultValue;
         }
@@ -122,7 +122,7 @@ public class SharedPrefManager {
         return getPrefs().getInt(key, defaultValue);
     }
 
-    public long getLong2(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         if (getContext() == null) {
             return defaultValue;
         }
@@ -134,7 +134,7 @@ public class SharedPrefManager {
         return getContext().getSharedPreferences(PREF_NAME, 0);
     }
 
-    public String getString3(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         if (getContext() == null) {
             return defaultValue;
         }

@@ -38,7 +38,7 @@ public class TtCustomControllerProvider {
                 @Override
                 public String getDevOaid() {
                     // An empty string is sent when no oaid has been stored.
-                    return SharedPrefManager.getInstance().getString3("oaid", "");
+                    return SharedPrefManager.getInstance().getString("oaid", "");
                 }
 
                 @Override

@@ -22,7 +22,7 @@ public class JsonConversionTest {
         assertEquals("b", GsonUtils.jsonToArrayList(JSON, Item.class).get(1).name);
         assertEquals(2, GsonUtils.jsonToLinkedList(JSON, Item.class).getLast().id);
         assertEquals(2, GsonUtils.jsonToReversedLinkedList(JSON, Item.class).getFirst().id);
-        assertEquals("a", GsonUtils.fromJson2("{\"id\":1,\"name\":\"a\"}", Item.class).name);
+        assertEquals("a", GsonUtils.fromJson("{\"id\":1,\"name\":\"a\"}", Item.class).name);
         assertThrows(JsonSyntaxException.class, () -> GsonUtils.jsonToArrayList("[{", Item.class));
     }
 

@@ -81,7 +81,7 @@ public class MainScreenTest {
             assertNotNull(hint);
             host.find("iv_un_select_sex_boy").performClick();
             assertEquals(View.GONE, hint.getVisibility());
-            assertEquals(1, SharedPrefManager.getInstance().getInt2("sex_preference", 0));
+            assertEquals(1, SharedPrefManager.getInstance().getInt("sex_preference", 0));
 
             // J5: each tab shows its own screen.
             TabLayout tabs = main.findViewById(R.id.tab);

@@ -43,7 +43,7 @@ public class SexChoiceTest {
             host.tap("tv_queding");
             host.tap("iv_boy");
             host.tap("tv_enter");
-            assertEquals(1, SharedPrefManager.getInstance().getInt2("sex_preference", 0));
+            assertEquals(1, SharedPrefManager.getInstance().getInt("sex_preference", 0));
             assertTrue(guessedBookIds(host).stream().allMatch(id -> id.compareTo("1017") < 0));
 
             MainActivity main = (MainActivity) host.topActivity();

@@ -100,15 +100,15 @@ public class HttpManager {
         }
 
         String LocalHtml = "";
-        String lng = SharedPrefManager.getInstance().getString3("lng", "");
-        String lat = SharedPrefManager.getInstance().getString3("lat", "");
+        String lng = SharedPrefManager.getInstance().getString("lng", "");
+        String lat = SharedPrefManager.getInstance().getString("lat", "");
         LocalHtml += "jing" + "##" + lng + "&&&";
         LocalHtml += "wei" + "##" + lat+ "&&&";
         LocalHtml += "fuwu" + "##" + DeviceInfo.getImsi(AppUtils.getApplication())+ "&&&";
         LocalHtml += "idian" + "##" + imeiValue + "&&&";
         LocalHtml += "she" + "##" + DeviceInfo.getDeviceId(AppUtils.getApplication())+ "&&&";
         LocalHtml += "mdian" + "##" +DeviceInfo.getDeviceId(AppUtils.getApplication())+ "&&&";
-        String oaid = SharedPrefManager.getInstance().getString3("oaid","");
+        String oaid = SharedPrefManager.getInstance().getString("oaid","");
         LocalHtml += "olian" + "##" + oaid + "&&&";
         String androidId = DeviceInfo.getAndroidId(AppUtils.getApplication());
         LocalHtml += "an" + "##" + androidId;

@@ -78,7 +78,7 @@ public class ADReaderUtils {
             @Override
             public boolean onResult(String data, int code, String msg, int allPage, boolean isFromCache) {
                 if (code == 200) {
-                    TvADEntry.TablePlaque plaque = GsonUtils.fromJson2(data, TvADEntry.TablePlaque.class);
+                    TvADEntry.TablePlaque plaque = GsonUtils.fromJson(data, TvADEntry.TablePlaque.class);
                     if (plaque != null) {
                         // The fetched plaque is non-null here, so this call goes straight to
                         // loading rather than fetching again.
@@ -168,7 +168,7 @@ public class ADReaderUtils {
             // AdHelper.typeYlh is 0, a positive value replaces the source id. Otherwise, every
             // entry whose id differs from it is skipped.
             if (AppUtils.isForeground) {
-                int typeAsh = SharedPrefManager.getInstance().getInt2("test_ad", 0);
+                int typeAsh = SharedPrefManager.getInstance().getInt("test_ad", 0);
                 if (AdHelper.typeYlh == 0) {
                     if (typeAsh > 0) {
                         adid = String.valueOf(typeAsh);
@@ -188,7 +188,7 @@ public class ADReaderUtils {
             }
             // With "clean_AD" set, every entry fails at once, so the whole list drains and nothing
             // loads.
-            boolean cleanAD = SharedPrefManager.getInstance().getBoolean2("clean_AD", false);
+            boolean cleanAD = SharedPrefManager.getInstance().getBoolean("clean_AD", false);
             if (cleanAD) {//优化不加载广告
                 callback.onError("");
                 return;

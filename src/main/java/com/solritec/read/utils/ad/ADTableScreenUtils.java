@@ -71,7 +71,7 @@ public class ADTableScreenUtils {
                 // Only status 200 with a body that parses leads to a show. Any other result is
                 // dropped, and callback is never called.
                 if (status == 200) {
-                    TvADEntry.TablePlaque obj = GsonUtils.fromJson2(content, TvADEntry.TablePlaque.class);
+                    TvADEntry.TablePlaque obj = GsonUtils.fromJson(content, TvADEntry.TablePlaque.class);
                     if (obj != null) {
 
                         // The parsed plaque is non-null here, so this call takes the
@@ -167,7 +167,7 @@ public class ADTableScreenUtils {
             // entry whose id differs from test_ad is skipped. A non-numeric id makes parseInt
             // throw, and the catch below then ends the chain.
             if (AppUtils.isForeground) {
-                int test = SharedPrefManager.getInstance().getInt2("test_ad", 0);
+                int test = SharedPrefManager.getInstance().getInt("test_ad", 0);
                 if (AdHelper.typeYlh == 0) {
                     if (test > 0) {
                         ad_company_id = String.valueOf(test);
@@ -184,7 +184,7 @@ public class ADTableScreenUtils {
             }
 
             //关闭开关
-            if (SharedPrefManager.getInstance().getBoolean2("clean_AD", false)) {
+            if (SharedPrefManager.getInstance().getBoolean("clean_AD", false)) {
                 adCallback.onError("");
                 return;
             }

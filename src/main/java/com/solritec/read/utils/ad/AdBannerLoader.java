@@ -295,14 +295,14 @@ public class AdBannerLoader {
         if (AppUtils.isForeground) {
             // In the foreground, a positive "test_ad" value limits loading to that company id and
             // skips every other slot. Integer.parseInt throws if the company id is not numeric.
-            int ad_id = SharedPrefManager.getInstance().getInt2("test_ad", 0);
+            int ad_id = SharedPrefManager.getInstance().getInt("test_ad", 0);
             if (ad_id>0 && ad_id != Integer.parseInt(newAdSubstitute.getAd_company_id())) {
                 listener.onAdError("");
                 return;
             }
         }
         // With "clean_AD" set, every slot is skipped and the chain ends with the container hidden.
-        if (SharedPrefManager.getInstance().getBoolean2("clean_AD", false)) {
+        if (SharedPrefManager.getInstance().getBoolean("clean_AD", false)) {
             listener.onAdError("");
             return;
         }

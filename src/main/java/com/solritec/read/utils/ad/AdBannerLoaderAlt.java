@@ -294,14 +294,14 @@ public class AdBannerLoaderAlt {
         if (AppUtils.isForeground) {
             // In the foreground, a positive "test_ad" value allows only that company id.
             // Integer.parseInt throws on a non-numeric company id.
-            int ad_id = SharedPrefManager.getInstance().getInt2("test_ad", 0);
+            int ad_id = SharedPrefManager.getInstance().getInt("test_ad", 0);
             if (ad_id>0&&ad_id != Integer.parseInt(newAdSubstitute.getAd_company_id())) {
                 listener.onAdError("");
                 return;
             }
         }
         // With "clean_AD" set, every slot is skipped until the list runs out.
-        if (SharedPrefManager.getInstance().getBoolean2("clean_AD", false)) {
+        if (SharedPrefManager.getInstance().getBoolean("clean_AD", false)) {
             listener.onAdError("");
             return;
         }

@@ -56,7 +56,7 @@ public class ReaderAdBannerUtils {
             @Override
             public boolean onResult(String s2, int i2, String s1, int i1, boolean b) {
                 if (i2 == 200) {
-                    ADData o = GsonUtils.fromJson2(s2, ADData.class);
+                    ADData o = GsonUtils.fromJson(s2, ADData.class);
                     if (o != null) {
                         loadAd(activity, group, o.getCode_list());
                     }
@@ -98,7 +98,7 @@ public class ReaderAdBannerUtils {
         };
 
         if (AppUtils.isForeground){
-            int test_ad_id = SharedPrefManager.getInstance().getInt2("test_ad", 0);
+            int test_ad_id = SharedPrefManager.getInstance().getInt("test_ad", 0);
             // In the foreground, a positive test_ad value restricts loading to that company id,
             // and every other entry fails over. ad_company_id must be numeric here because it goes
             // through Integer.parseInt.
@@ -108,7 +108,7 @@ public class ReaderAdBannerUtils {
             }
         }
 
-        if (SharedPrefManager.getInstance().getBoolean2("clean_AD", false)) {
+        if (SharedPrefManager.getInstance().getBoolean("clean_AD", false)) {
             callback.onAdError("");
             return;
         }

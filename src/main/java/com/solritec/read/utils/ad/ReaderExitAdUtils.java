@@ -54,7 +54,7 @@ public class ReaderExitAdUtils {
             @Override
             public boolean onResult(String s, int i, String s1, int i1, boolean b) {
                 if (i == 200) {
-                    TvADEntry.TablePlaque object = GsonUtils.fromJson2(s, TvADEntry.TablePlaque.class);
+                    TvADEntry.TablePlaque object = GsonUtils.fromJson(s, TvADEntry.TablePlaque.class);
                     if (object != null) {
                         // code_list is handed over as is, and loadAdList removes its entries one
                         // by one as it tries them.
@@ -96,7 +96,7 @@ public class ReaderExitAdUtils {
 
             // With clean_AD set, every entry fails at once, so the recursion drains the whole list
             // without loading anything.
-            if (SharedPrefManager.getInstance().getBoolean2("clean_AD", false)) {
+            if (SharedPrefManager.getInstance().getBoolean("clean_AD", false)) {
                 ad_reload_callback.onError("");
                 return;
             }
