@@ -11,8 +11,8 @@ import java.util.Map;
 public class BookManager {
     private static final String TAG = "BookManager";
     /**
-     * Keyed by bookDir and fileName as given to open. Entries keep the length, but hold the chars only weakly,
-     * so GC may drop them.
+     * Keyed by bookDir and fileName as given to open. Entries keep the length, but hold the chars
+     * only weakly, so GC may drop them.
      */
     private Map<String, BookCacheEntry> cacheMap;      // 书的内存缓存
     private long readPosition; // 当前阅读位置

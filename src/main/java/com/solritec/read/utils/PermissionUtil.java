@@ -29,8 +29,8 @@ public class PermissionUtil {
                 onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
-                        // If hasAlwaysDeniedPermission returns true the result is still reported as granted, and otherwise
-                        // as denied.
+                        // If hasAlwaysDeniedPermission returns true the result is still reported as
+                        // granted, and otherwise as denied.
                         if (AndPermission.hasAlwaysDeniedPermission(context, data)) {
                             if (callback != null) {
                                 callback.onGranted();

@@ -145,7 +145,8 @@ public class FlowLayout extends ViewGroup {
         int wightSpec = MeasureSpec.getMode(widthMeasureSpec);
         int heightSpec = MeasureSpec.getMode(heightMeasureSpec);
         int boundHeight = MeasureSpec.getSize(heightMeasureSpec);
-        // The bound passed to layoutChildren already excludes the right padding; an UNSPECIFIED width has no bound.
+        // The bound passed to layoutChildren already excludes the right padding; an UNSPECIFIED
+        // width has no bound.
         Map<String,Integer> map = layoutChildren(wightSpec == MeasureSpec.UNSPECIFIED ? Integer.MAX_VALUE : boundWidth - getPaddingRight());
         if (wightSpec == MeasureSpec.EXACTLY) {
             contentWidth = boundWidth;

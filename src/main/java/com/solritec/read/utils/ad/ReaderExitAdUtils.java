@@ -111,7 +111,8 @@ public class ReaderExitAdUtils {
                     AppLogger.info(TAG, "loadAdList----" + "阅读器退出信息流广告 开始加载：" + tempAdCompanyId);
 
                     // Only company id "2" has a loader here. Any other id moves on to the next
-                    // entry; any adType other than READER_EXIT returns without calling onError, which ends the chain.
+                    // entry; any adType other than READER_EXIT returns without calling onError,
+                    // which ends the chain.
                     if (TextUtils.equals("2", tempAdCompanyId)) {
                         loadExpressAd(activity, adsubstitute, ad_reload_callback, listener);
                     } else {
