@@ -63,6 +63,9 @@ public class BookTypeFragment extends BaseFragment {
         ContentApi.getInstance().bookCategoryCondition("get_book_category", new DecodedStringCallback() {
             @Override
             public boolean onResult(String result, int requestCode, String rawResult, int dataAction, boolean isDecode) {
+                // Replies that arrive after the fragment is detached are dropped without touching
+                // views.
+                if (getActivity() == null) return false;
                 // An empty body or any code other than 200 only shows rawResult as a toast. The
                 // no-data view stays as it was, so the user can tap to retry.
                 if (TextUtils.isEmpty(result) || requestCode != 200) {
