@@ -1,5 +1,6 @@
 package com.solritec.read.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,9 +39,10 @@ import java.util.List;
 public class BookCitySexFragment extends BaseSimpleFragment {
     private static final String TAG = "BookCitySexFragment";
     /**
-     * Channel key sent with every section request. It is fixed for the lifetime of this instance.
+     * Channel key sent with every section request. It comes from the arguments and is fixed for the
+     * lifetime of this instance.
      */
-    private final int sex;
+    private int sex;
     private SmartRefreshLayout refreshLayout;
     // 热门连载
     private LinearLayout hotSerialLayout;
@@ -98,8 +100,14 @@ public class BookCitySexFragment extends BaseSimpleFragment {
      */
     private int categoryIndex = 0; // 类别
 
+    /** The system re-creates a restored page through this constructor. */
+    public BookCitySexFragment() {
+    }
+
     public BookCitySexFragment(int sex) {
-        this.sex = sex;
+        Bundle args = new Bundle();
+        args.putInt("sex", sex);
+        setArguments(args);
     }
 
     /**
@@ -355,6 +363,7 @@ public class BookCitySexFragment extends BaseSimpleFragment {
 
     @Override
     public void initParams() {
+        sex = requireArguments().getInt("sex");
         // 刷新布局
         refreshLayout = (SmartRefreshLayout)findView(R.id.smart_refresh);
 

@@ -32,8 +32,8 @@ public class BookTypeSexFragment extends BaseFragment {
     private RecyclerView topLabelList;
     private RecyclerView labelList;
     private View view;
-    private final BookCategoryBean categoryBean;
-    private final BookCategoryBean.CatTreeBean catTree;
+    private BookCategoryBean categoryBean;
+    private BookCategoryBean.CatTreeBean catTree;
     private BookTypeTopLabelAdapter topLabelAdapter;
     private BookTypeLabelAdapter labelAdapter;
     private static final String TAG = "BookTypeSexFragment";
@@ -46,9 +46,18 @@ public class BookTypeSexFragment extends BaseFragment {
     private boolean pendingScroll = false;
     private int targetPosition;
 
+    /**
+     * The system re-creates a restored page through this constructor. Its tree entry and bean come
+     * back from the arguments.
+     */
+    public BookTypeSexFragment() {
+    }
+
     public BookTypeSexFragment(BookCategoryBean.CatTreeBean catTree, BookCategoryBean categoryBean) {
-        this.catTree = catTree;
-        this.categoryBean = categoryBean;
+        Bundle args = new Bundle();
+        args.putSerializable("catTree", catTree);
+        args.putSerializable("categoryBean", categoryBean);
+        setArguments(args);
     }
 
     /**
@@ -148,6 +157,8 @@ public class BookTypeSexFragment extends BaseFragment {
         // The inflated view is cached, so listeners and adapters are set up once per fragment
         // instance.
         if (view == null) {
+            catTree = (BookCategoryBean.CatTreeBean) requireArguments().getSerializable("catTree");
+            categoryBean = (BookCategoryBean) requireArguments().getSerializable("categoryBean");
             view = inflater.inflate(R.layout.fragment_booktypesex, null);
             initViews();
         }

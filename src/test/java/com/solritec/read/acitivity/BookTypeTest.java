@@ -3,6 +3,7 @@ package com.solritec.read.acitivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.solritec.read.bean.BookCategoryBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -66,6 +68,39 @@ public class BookTypeTest {
             chips.add("全部");
             for (AssociationCatBean.AssociationCatListBean a : cat.getAssociation_cat_list()) chips.add(a.getName());
             assertEquals(chips, texts((ViewGroup) host.find("rey_screen")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void categoryPagesComeBackWhenTheScreenIsRecreated() throws Exception {
+        ContentServer gone = new ContentServer(0);
+        ApiConfig.baseUrl = gone.start();
+        gone.stop();
+        ContentServer server = new ContentServer(0);
+        String live = server.start();
+        try {
+            AppHost host = new AppHost();
+            host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            host.settle();
+            ((TabLayout) host.topActivity().findViewById(R.id.tab)).getTabAt(1).select();
+            host.settle();
+            // The category tree failed to load; the retry's reply is still on its way when the
+            // screen is recreated, and reaches the fragment that was left.
+            ApiConfig.baseUrl = live;
+            host.find("ll_no_data").performClick();
+            host.top().recreate();
+            host.settle();
+            List<BookCategoryBean.CatTreeBean> tree = condition(host).getCat_tree();
+            BookCategoryBean.CatTreeBean.SectionListBean.CatListBean cat = tree.get(0).getSection_list().get(0).getCat_list().get(0);
+            for (BookCategoryBean.CatTreeBean entry : tree) assertTrue(host.texts().contains(entry.getName()));
+            assertTrue(host.texts().contains(cat.getName()));
+            // Recreated again with the pages built: the system restores each category page.
+            host.top().recreate();
+            host.settle();
+            for (BookCategoryBean.CatTreeBean entry : tree) assertTrue(host.texts().contains(entry.getName()));
+            assertTrue(host.texts().contains(cat.getName()));
         } finally {
             server.stop();
         }

@@ -59,22 +59,30 @@ public class BookCityDetailFragment extends BaseFragment {
     private int mTotalPage = -1;
 
     private List<SectionsBean.SectionListBean> mSectionList = new ArrayList<>();
-    private final String mChannelId;
-    private final String mChannelTitle;
+    private String mChannelId;
+    private String mChannelTitle;
+
+    /** The system re-creates a restored page through this constructor. */
+    public BookCityDetailFragment() {
+    }
 
     /**
-     * Column id and title are copied out of the bean here and used for every request and for the
-     * adapter.
+     * Column id and title are copied out of the bean into the arguments, and from there into the
+     * fields used for every request and for the adapter.
      */
     public BookCityDetailFragment(ColumnsBean.ListBean bean) {
-        mChannelId = bean.getColumn_id();
-        mChannelTitle = bean.getName();
+        Bundle args = new Bundle();
+        args.putString("column_id", bean.getColumn_id());
+        args.putString("name", bean.getName());
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (null == mRoot) {
+            mChannelId = requireArguments().getString("column_id");
+            mChannelTitle = requireArguments().getString("name");
             mRoot = inflater.inflate(R.layout.fragment_bookcity_detail, null);
             mRefresh = mRoot.findViewById(R.id.smart_refresh);
             mRecycler = mRoot.findViewById(R.id.rv_community);
