@@ -64,13 +64,17 @@ public class LikeMoreBookAdapter extends RecyclerView.Adapter {
             viewHolder.descView.setText(book.getDesc());
         else
             viewHolder.descView.setText("");
-        // The author line is filled only when an author exists. read_count must then be an integer
-        // string, because Integer.parseInt throws otherwise. Example: author "A" and read_count
-        // "12000" give "A·" + formatCount(12000) + "人在读".
+        // The author line is filled only when an author exists. Example: author "A" and read_count
+        // "12000" give "A·" + formatCount(12000) + "人在读". A read_count that is not an integer
+        // string leaves the author alone.
         if (!TextUtils.isEmpty(book.getAuthor())) {
-            String formatCount = NumberFormatUtil.formatCount(Integer.parseInt(book.getRead_count()));
-            String authorString = book.getAuthor() + "·" + formatCount + "人在读";
-            viewHolder.authorView.setText(authorString);
+            try {
+                String formatCount = NumberFormatUtil.formatCount(Integer.parseInt(book.getRead_count()));
+                String authorString = book.getAuthor() + "·" + formatCount + "人在读";
+                viewHolder.authorView.setText(authorString);
+            } catch (NumberFormatException e) {
+                viewHolder.authorView.setText(book.getAuthor());
+            }
 
         } else {
             viewHolder.authorView.setText("");

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldano.library.response.DecodedStringCallback;
 import com.google.gson.Gson;
 import com.solritec.read.AppHost;
+import com.solritec.read.adapter.LikeMoreBookAdapter;
 import com.solritec.read.api.ApiConfig;
 import com.solritec.read.api.service.ContentApi;
 import com.solritec.read.bean.BookCityDetailBean;
@@ -65,6 +66,14 @@ public class BookListsTest {
             host.settle();
             assertEquals(LikeMoreActivity.class, host.topActivity().getClass());
             assertShown(host, titles);
+
+            // A book whose read count is missing shows its author alone.
+            BookListBean unread = new BookListBean();
+            unread.setTitle("无人读");
+            unread.setAuthor("佚名");
+            ((LikeMoreBookAdapter) ((RecyclerView) host.find("rv_community")).getAdapter()).setBooks(List.of(unread));
+            host.settle();
+            assertTrue(host.texts().contains("佚名"));
         } finally {
             server.stop();
         }
