@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * serializable ad settings; show time and skip time share one field, so only four values are kept
+ * serializable ad settings
  */
 public class ADData implements Serializable {
 
@@ -14,6 +14,7 @@ public class ADData implements Serializable {
     private int type;
     private String isvideo;
     private int long_time;
+    private int show_time;
     private int skip_time;
 
     /**
@@ -32,9 +33,8 @@ public class ADData implements Serializable {
         return long_time;
     }
 
-    // show time is stored in the same field as skip time
     public int getShow_time() {
-        return skip_time;
+        return show_time;
     }
 
     public int getSkip_time() {
@@ -57,11 +57,8 @@ public class ADData implements Serializable {
         this.long_time = long_time;
     }
 
-    /**
-     * writes skip_time, so this also changes what getSkip_time returns
-     */
-    public void setShow_time(int skip_time) {
-        this.skip_time = skip_time;
+    public void setShow_time(int show_time) {
+        this.show_time = show_time;
     }
 
     public void setSkip_time(int skip_time) {
