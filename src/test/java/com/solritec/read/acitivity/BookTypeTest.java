@@ -75,11 +75,11 @@ public class BookTypeTest {
 
     @Test
     public void categoryPagesComeBackWhenTheScreenIsRecreated() throws Exception {
+        ContentServer server = new ContentServer(0);
+        String live = server.start();
         ContentServer gone = new ContentServer(0);
         ApiConfig.baseUrl = gone.start();
         gone.stop();
-        ContentServer server = new ContentServer(0);
-        String live = server.start();
         try {
             AppHost host = new AppHost();
             host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
